@@ -1,0 +1,12 @@
+package mod.arcomit.parkour.compat;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+
+public final class DynamicSurfaceMotion {
+    /** The unit vector toward the wall as drawn this frame; a still wall's is its direction's. */
+    public static Vec3 renderWallNormal(Player player, Direction wall, float partialTick) {
+        return new Vec3(wall.getStepX(), wall.getStepY(), wall.getStepZ());
+    }
+}

@@ -1,0 +1,11 @@
+package mod.arcomit.parkour.content.action.entityjump.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+
+public record EntityJumpC2SPayload() implements CustomPacketPayload {
+    public static final Type<EntityJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "entity_jump"));
+
+    @Override
+    public Type<EntityJumpC2SPayload> type() { return TYPE; }
+}

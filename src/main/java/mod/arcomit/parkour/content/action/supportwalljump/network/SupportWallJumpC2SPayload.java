@@ -1,0 +1,11 @@
+package mod.arcomit.parkour.content.action.supportwalljump.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+
+public record SupportWallJumpC2SPayload() implements CustomPacketPayload {
+    public static final Type<SupportWallJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "support_wall_jump"));
+
+    @Override
+    public Type<SupportWallJumpC2SPayload> type() { return TYPE; }
+}

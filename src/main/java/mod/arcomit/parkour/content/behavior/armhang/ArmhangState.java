@@ -1,0 +1,62 @@
+package mod.arcomit.parkour.content.behavior.armhang;
+
+import mod.arcomit.parkour.compat.DynamicCollisions;
+import mod.arcomit.parkour.content.behavior.base.DefaultState;
+import mod.arcomit.parkour.content.context.ParkourContext;
+import mod.arcomit.parkour.content.init.ParkourStates;
+import mod.arcomit.parkour.core.proxy.ParkourProxies;
+import mod.arcomit.parkour.core.statemachine.state.AbstractParkourState;
+import mod.arcomit.parkour.core.statemachine.state.IParkourStateTransition;
+import mod.arcomit.parkour.utils.ParkourChecks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+
+/** Hanging still from a ledge: a solid block at hand height with no solid block above it. */
+public class ArmhangState extends AbstractParkourState {
+    public ArmhangState() {
+        registerTransitions(IParkourStateTransition.onLocalTick(ParkourStates.DEFAULT::get, (player, context) -> ParkourProxies.INPUT_PROXY.getShiftKeyDown(player)));
+    }
+
+    private static boolean hasLedge(Player player, Direction wall) {
+        BlockPos hand = BlockPos.containing(player.getX(), player.getY() + 1.8, player.getZ()).relative(wall);
+        return player.level().getBlockState(hand).isSolid() && !player.level().getBlockState(hand.above()).isSolid();
+    }
+
+    @Override
+    public boolean canEnter(Player player, ParkourContext context) {
+        return context.state().getState() instanceof DefaultState
+                && ParkourChecks.canPerformBehavior(player)
+                && ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)
+                && !DynamicCollisions.isOnGround(player)
+                && player.getDeltaMovement().y <= 0
+                && context.wall().getArmhangCooldown() == 0
+                && !player.isShiftKeyDown()
+                && hasLedge(player, player.getDirection());
+    }
+
+    @Override
+    public boolean isValid(Player player, ParkourContext context) {
+        return ParkourChecks.canPerformBehavior(player) && hasLedge(player, context.wall().getArmhang());
+    }
+
+    @Override
+    public void onSimulationEnter(Player player, ParkourContext context) {
+        context.wall().setArmhang(player.getDirection());
+        onSimulationTick(player, context);
+    }
+
+    @Override
+    public void onSimulationTick(Player player, ParkourContext context) {
+        player.setDeltaMovement(Vec3.ZERO);
+        player.resetFallDistance();
+    }
+
+    @Override
+    public void onSimulationExit(Player player, ParkourContext context) {
+        context.wall().setArmhang(null);
+        context.wall().setArmhangCooldown(10);
+    }
+}

@@ -1,0 +1,30 @@
+package mod.arcomit.parkour.content.behavior.barswing;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import mod.arcomit.parkour.compat.DynamicCollisions;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+/** A player's swing; angle 0 hangs straight down from the anchor, positive toward {@link #forward}. */
+public class BarSwingData {
+    private static final Map<Player, BarSwingData> DATA = new WeakHashMap<>();
+    public boolean active;
+    public BlockPos bar;
+    public Direction.Axis axis;
+    public Vec3 anchor = Vec3.ZERO, forward = Vec3.ZERO, down = Vec3.ZERO, barDirection = Vec3.ZERO;
+    public DynamicCollisions.DynamicSurface source;
+    public String sourceId;
+    public Vec3 localAnchor, localForward, anchorMotion, velocity = Vec3.ZERO;
+    public ResourceKey<Level> dimension;
+    public double releaseLift, angle, previousAngle, angularVelocity;
+    public int cooldownUntil;
+
+    public static BarSwingData get(Player player) { return DATA.computeIfAbsent(player, p -> new BarSwingData()); }
+}

@@ -1,0 +1,11 @@
+package mod.arcomit.parkour.content.behavior.barswing.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+
+public record BarSwingJumpC2SPayload() implements CustomPacketPayload {
+    public static final Type<BarSwingJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "bar_swing_jump"));
+
+    @Override
+    public Type<BarSwingJumpC2SPayload> type() { return TYPE; }
+}

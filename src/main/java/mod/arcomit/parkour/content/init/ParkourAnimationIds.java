@@ -1,0 +1,7 @@
+package mod.arcomit.parkour.content.init;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class ParkourAnimationIds {
+    public static final ResourceLocation BAR_SWING = ResourceLocation.fromNamespaceAndPath("parkour", "bar_swing");
+}

@@ -1,0 +1,28 @@
+package mod.arcomit.parkour.content.init;
+
+import mod.arcomit.parkour.content.block.HorizontalBarBlock;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+/** The blocks and their items. */
+public class ParkourBlocks {
+    private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "parkour");
+    private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "parkour");
+
+    public static final DeferredHolder<Block, HorizontalBarBlock> HORIZONTAL_BAR =
+            BLOCKS.register("horizontal_bar", () -> new HorizontalBarBlock(BlockBehaviour.Properties.of().noCollission()));
+    public static final DeferredHolder<Item, BlockItem> HORIZONTAL_BAR_ITEM =
+            ITEMS.register("horizontal_bar", () -> new BlockItem(HORIZONTAL_BAR.get(), new Item.Properties()));
+
+    public static void register(IEventBus modEventBus) {
+        BLOCKS.register(modEventBus);
+        ITEMS.register(modEventBus);
+    }
+}

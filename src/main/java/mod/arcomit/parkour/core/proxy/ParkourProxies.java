@@ -1,0 +1,45 @@
+package mod.arcomit.parkour.core.proxy;
+
+import mod.arcomit.parkour.content.context.ParkourContext;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+
+/** What common code asks of the side it runs on. These are the server's answers; the client setup installs its own. */
+public final class ParkourProxies {
+    public interface InputProxy {
+        boolean getShiftKeyDown(Player player);
+
+        boolean getJumping(Player player);
+    }
+
+    public interface ClientConfigProxy {
+        boolean isEnableParkour(ParkourContext context);
+    }
+
+    public interface SoundProxy {
+        void playEntityBoundSound(SoundEvent sound, SoundSource source, float volume, float pitch, Player player, long seed);
+    }
+
+    public interface LocalPlayerServicesProxy {
+        void sendPosition(Player player);
+    }
+
+    public static InputProxy INPUT_PROXY = new InputProxy() {
+        @Override
+        public boolean getShiftKeyDown(Player player) {
+            return player.isShiftKeyDown();
+        }
+
+        @Override
+        public boolean getJumping(Player player) {
+            return false;
+        }
+    };
+    public static ClientConfigProxy GET_CLIENT_CONFIG_PROXY = context -> context.state().isParkourEnabled();
+    public static SoundProxy SOUND_PROXY = (sound, source, volume, pitch, player, seed) -> {
+    };
+    public static LocalPlayerServicesProxy LOCAL_PLAYER_SERVICES_PROXY = player -> {
+    };
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft, not its code.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    public void pushPose() {}
+    public void popPose() {}
+    public void translate(double x, double y, double z) {}
+    public void mulPose(Quaternionf rotation) {}
+}

@@ -1,0 +1,19 @@
+// Stand-in for TaCZ, not its code.
+package com.tacz.guns.client.input;
+
+import com.tacz.guns.api.event.common.GunShootEvent;
+import com.tacz.guns.api.item.IGun;
+import net.minecraft.client.*;
+import net.neoforged.neoforge.common.NeoForge;
+
+public final class ShootKey {
+    public static final KeyMapping SHOOT_KEY = new KeyMapping("shoot", 0, true);
+
+    /** With the key down and a gun in hand, the gun fires unless its shoot event is cancelled. */
+    public static void shootControllerTick(boolean down) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (down && IGun.getIGunOrNull(minecraft.player.getMainHandItem()) != null) {
+            minecraft.events.add(NeoForge.EVENT_BUS.post(new GunShootEvent(minecraft.player)).isCanceled() ? "shot cancelled" : "shot");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for TaCZ, not its code.
+package com.tacz.guns.client.renderer.item;
+
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+
+public class AnimateGeoItemRenderer<T, R> extends BlockEntityWithoutLevelRenderer {
+    /** Starts the gun's draw animation again. */
+    public void tryInit(ItemStack stack, Player player, float partialTick) { Minecraft.getInstance().events.add("gun draw"); }
+}

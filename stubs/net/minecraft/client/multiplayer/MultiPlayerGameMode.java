@@ -1,0 +1,10 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.entity.player.Player;
+
+public class MultiPlayerGameMode {
+    public boolean isDestroying() { return false; }
+    public void stopDestroyBlock() {}
+    public void releaseUsingItem(Player player) {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.PlayerSkin;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/** A client copy of a player; another player's copy follows its server copy. */
+public class AbstractClientPlayer extends Player {
+    public AbstractClientPlayer(Level level) { super(level); }
+    public PlayerSkin getSkin() { return new PlayerSkin(ResourceLocation.withDefaultNamespace("steve"), PlayerSkin.Model.WIDE); }
+
+    @Override protected void aiStep() {
+        Entity copy = Minecraft.getInstance().serverCopy(this);
+        setPos(copy.position());
+        setYRot(copy.getYRot());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge, not its code.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.world.entity.player.*;
+
+@FunctionalInterface
+public interface IPayloadContext {
+    Player player();
+
+    default void enqueueWork(Runnable task) { task.run(); }
+}
