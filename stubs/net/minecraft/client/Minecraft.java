@@ -1,24 +1,24 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client;
 
-import com.tacz.guns.api.item.IGun;
-import com.tacz.guns.client.input.ShootKey;
+import com.tacz.guns.api.item.*;
+import com.tacz.guns.client.input.*;
 import java.util.*;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.fml.ModList;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 /** One client with its integrated server, as in singleplayer: each entity has a client and a server copy. */
 public class Minecraft {
@@ -41,7 +41,6 @@ public class Minecraft {
         return instance;
     }
 
-    /** An entity's client copy and server copy. */
     public <T extends Entity> T add(T client, Entity server, double x, double y, double z) {
         client.setId(server.getId());
         for (Entity copy : List.of(client, server)) {
@@ -67,7 +66,6 @@ public class Minecraft {
     public DeltaTracker getTimer() { return timer; }
     public SoundManager getSoundManager() { return soundManager; }
 
-    /** The key goes down for the next tick, with its input events and what vanilla or TaCZ does with it. */
     public void press(KeyMapping key) {
         key.setDown(true);
         tapped.add(key);
@@ -77,7 +75,6 @@ public class Minecraft {
         else events.add(NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(key.key, key, InteractionHand.MAIN_HAND)).isCanceled() ? key.name + " cancelled" : key.name);
     }
 
-    /** One game tick: the client and its players, then the server's players and who tracks whom. */
     public void tick() {
         player.input.jumping = options.keyJump.isDown();
         player.input.shiftKeyDown = options.keyShift.isDown();

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.network;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.phys.Vec3;
+import java.nio.*;
+import java.nio.charset.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.phys.*;
 
 public class FriendlyByteBuf {
     private final ByteBuffer buffer = ByteBuffer.allocate(4096);

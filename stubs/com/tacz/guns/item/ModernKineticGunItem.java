@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.client.extensions.common.*;
 
-/** A gun, drawn by its animated renderer. */
 public class ModernKineticGunItem extends Item implements IGun, IClientItemExtensions {
     private final AnimateGeoItemRenderer<?, ?> renderer = new AnimateGeoItemRenderer<>();
 

@@ -9,7 +9,6 @@ import net.minecraft.resources.*;
 public final class PlayerAnimationAccess {
     private static final Map<AbstractClientPlayer, Map<ResourceLocation, IAnimation>> LAYERS = new WeakHashMap<>();
 
-    /** The player's layer of that id, made by its registered factory; null when none is registered. */
     public static IAnimation getPlayerAnimationLayer(AbstractClientPlayer player, ResourceLocation id) {
         var factory = PlayerAnimationFactory.ANIMATION_DATA_FACTORY.factories.get(id);
         return factory == null ? null : LAYERS.computeIfAbsent(player, p -> new HashMap<>()).computeIfAbsent(id, i -> factory.apply(player));

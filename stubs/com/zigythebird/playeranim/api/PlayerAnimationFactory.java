@@ -7,7 +7,6 @@ import java.util.function.*;
 import net.minecraft.client.player.*;
 import net.minecraft.resources.*;
 
-/** The layers given to each player, by id. */
 public final class PlayerAnimationFactory {
     public static final PlayerAnimationFactory ANIMATION_DATA_FACTORY = new PlayerAnimationFactory();
     final Map<ResourceLocation, Function<AbstractClientPlayer, IAnimation>> factories = new HashMap<>();

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.player;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.client.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class LocalPlayer extends AbstractClientPlayer {
     public final Input input = new Input();
@@ -23,7 +23,6 @@ public class LocalPlayer extends AbstractClientPlayer {
         setDeltaMovement(m.x * friction, (m.y - 0.08) * 0.98, m.z * friction);
     }
 
-    /** Gives the server's copy this player's position, motion, rotation, ground, shift and sprint state. */
     public void sendPosition() {
         Entity copy = Minecraft.getInstance().serverCopy(this);
         copy.setPos(position());

@@ -1,14 +1,13 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.entity.LivingEntity;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public class ItemInHandRenderer {
-    /** Vanilla's first-person hands. */
     public void renderHandsWithItems(float partialTick, PoseStack poseStack, MultiBufferSource.BufferSource buffer, LocalPlayer player, int packedLight) {
         Minecraft.getInstance().drawn.add("vanilla");
     }

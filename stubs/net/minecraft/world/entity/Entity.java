@@ -1,12 +1,12 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
-import java.util.Random;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import java.util.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.EntityEvent;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.*;
 
 public abstract class Entity {
     private static int nextId;

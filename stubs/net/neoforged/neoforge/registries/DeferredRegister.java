@@ -2,9 +2,9 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 /** Its entries are made, in order, when it is registered with the mod bus. */
 public class DeferredRegister<T> {

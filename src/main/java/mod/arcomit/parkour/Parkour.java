@@ -1,32 +1,28 @@
 package mod.arcomit.parkour;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import mod.arcomit.parkour.compat.tacz.TaczFirstPersonCompat;
-import mod.arcomit.parkour.content.action.entityjump.EntityJumpAction;
-import mod.arcomit.parkour.content.action.entityjump.network.EntityJumpC2SPayload;
-import mod.arcomit.parkour.content.action.speedvaultjump.SpeedVaultJumpAction;
-import mod.arcomit.parkour.content.action.speedvaultjump.network.SpeedVaultJumpC2SPayload;
-import mod.arcomit.parkour.content.action.supportwalljump.SupportWallJumpAction;
-import mod.arcomit.parkour.content.action.supportwalljump.network.SupportWallJumpC2SPayload;
-import mod.arcomit.parkour.content.behavior.barswing.BarSwingJump;
-import mod.arcomit.parkour.content.behavior.barswing.network.BarSwingJumpC2SPayload;
-import mod.arcomit.parkour.content.behavior.barswing.network.SyncBarSwingS2CPayload;
-import mod.arcomit.parkour.content.init.ParkourBlocks;
-import mod.arcomit.parkour.content.init.ParkourCreativeModeTabs;
-import mod.arcomit.parkour.content.init.ParkourSounds;
-import mod.arcomit.parkour.content.init.ParkourStates;
-import mod.arcomit.parkour.core.statemachine.ParkourStateMachine;
+import mod.arcomit.parkour.compat.tacz.*;
+import mod.arcomit.parkour.content.action.entityjump.*;
+import mod.arcomit.parkour.content.action.entityjump.network.*;
+import mod.arcomit.parkour.content.action.speedvaultjump.*;
+import mod.arcomit.parkour.content.action.speedvaultjump.network.*;
+import mod.arcomit.parkour.content.action.supportwalljump.*;
+import mod.arcomit.parkour.content.action.supportwalljump.network.*;
+import mod.arcomit.parkour.content.behavior.barswing.*;
+import mod.arcomit.parkour.content.behavior.barswing.network.*;
+import mod.arcomit.parkour.content.init.*;
+import mod.arcomit.parkour.core.statemachine.*;
 
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.network.registration.*;
 
 @Mod("parkour")
 public class Parkour {

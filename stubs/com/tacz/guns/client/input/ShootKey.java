@@ -1,10 +1,10 @@
 // Stand-in for TaCZ, not its code.
 package com.tacz.guns.client.input;
 
-import com.tacz.guns.api.event.common.GunShootEvent;
-import com.tacz.guns.api.item.IGun;
+import com.tacz.guns.api.event.common.*;
+import com.tacz.guns.api.item.*;
 import net.minecraft.client.*;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.*;
 
 public final class ShootKey {
     public static final KeyMapping SHOOT_KEY = new KeyMapping("shoot", 0, true);

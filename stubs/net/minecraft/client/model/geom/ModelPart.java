@@ -1,8 +1,8 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.Minecraft;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
 
 /** Rendering only notes the part's name among what was drawn. */
 public final class ModelPart {

@@ -1,8 +1,8 @@
 package mod.arcomit.parkour.compat;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public final class DynamicSurfaceMotion {
     /** The unit vector toward the wall as drawn this frame; a still wall's is its direction's. */

@@ -1,6 +1,6 @@
 package mod.arcomit.parkour.utils;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public final class Directions {
     /** The yaw in degrees of the vector's horizontal part: 0 faces +Z, 90 faces -X. */

@@ -1,6 +1,6 @@
 package mod.arcomit.parkour.utils;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public final class ParkourChecks {
     public static boolean canPerformBehavior(Player player) {

@@ -1,11 +1,10 @@
 // Stand-in for TaCZ, not its code.
 package com.tacz.guns.api.event.common;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.LogicalSide;
+import net.neoforged.fml.*;
 
-/** Fired on the client when a local player's gun shoots. */
 public class GunShootEvent extends Event implements ICancellableEvent {
     private final LivingEntity shooter;
 

@@ -7,6 +7,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class AnimateGeoItemRenderer<T, R> extends BlockEntityWithoutLevelRenderer {
-    /** Starts the gun's draw animation again. */
     public void tryInit(ItemStack stack, Player player, float partialTick) { Minecraft.getInstance().events.add("gun draw"); }
 }

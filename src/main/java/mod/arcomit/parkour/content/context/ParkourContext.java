@@ -1,12 +1,11 @@
 package mod.arcomit.parkour.content.context;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import mod.arcomit.parkour.compat.DynamicCollisions;
+import mod.arcomit.parkour.compat.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
 
 /** The parkour data of one player object: the client's and the server's copies each have their own. */
 public final class ParkourContext {
@@ -25,7 +24,6 @@ public final class ParkourContext {
         private int armhangCooldown;
         private int climbTicks;
 
-        /** From the player toward the wall it hangs on; null when not hanging. */
         public Direction getArmhang() { return armhang; }
         public void setArmhang(Direction armhang) { this.armhang = armhang; }
         public int getArmhangCooldown() { return armhangCooldown; }
@@ -51,7 +49,6 @@ public final class ParkourContext {
         void tick(Player player) { speedVaultJumpWindow = player.isSprinting() && DynamicCollisions.isOnGround(player) ? 5 : Math.max(0, speedVaultJumpWindow - 1); }
     }
 
-    /** Counts down the timers of a tick. */
     public void tick(Player player) {
         state.tick();
         wall.tick();

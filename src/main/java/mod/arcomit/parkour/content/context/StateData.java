@@ -1,9 +1,9 @@
 package mod.arcomit.parkour.content.context;
 
-import mod.arcomit.parkour.content.init.ParkourStates;
-import mod.arcomit.parkour.core.statemachine.state.AbstractParkourState;
+import mod.arcomit.parkour.content.init.*;
+import mod.arcomit.parkour.core.statemachine.state.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class StateData {
     private AbstractParkourState state = ParkourStates.DEFAULT.get();

@@ -1,6 +1,6 @@
 package mod.arcomit.parkour.content.init;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ParkourAnimationIds {
     public static final ResourceLocation BAR_SWING = ResourceLocation.fromNamespaceAndPath("parkour", "bar_swing");

@@ -1,17 +1,14 @@
 package mod.arcomit.parkour.content.init;
 
-import mod.arcomit.parkour.content.block.HorizontalBarBlock;
+import mod.arcomit.parkour.content.block.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
 
-/** The blocks and their items. */
 public class ParkourBlocks {
     private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "parkour");
     private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "parkour");

@@ -1,14 +1,13 @@
 package mod.arcomit.parkour.content.init;
 
-import mod.arcomit.parkour.content.behavior.armhang.ArmhangState;
-import mod.arcomit.parkour.content.behavior.barswing.BarSwingState;
-import mod.arcomit.parkour.content.behavior.base.DefaultState;
-import mod.arcomit.parkour.core.statemachine.state.AbstractParkourState;
+import mod.arcomit.parkour.content.behavior.armhang.*;
+import mod.arcomit.parkour.content.behavior.barswing.*;
+import mod.arcomit.parkour.content.behavior.base.*;
+import mod.arcomit.parkour.core.statemachine.state.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
 
 /** The states in the order the state machine tries to enter them. */
 public class ParkourStates {

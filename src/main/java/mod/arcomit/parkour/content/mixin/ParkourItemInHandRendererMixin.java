@@ -1,17 +1,15 @@
 package mod.arcomit.parkour.content.mixin;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
-import mod.arcomit.parkour.core.client.animation.firstperson.FirstPersonParkourRenderer;
+import mod.arcomit.parkour.core.client.animation.firstperson.*;
 
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.ItemInHandRenderer;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.injection.*;
+import org.spongepowered.asm.mixin.injection.callback.*;
 
 @Mixin(ItemInHandRenderer.class)
 public abstract class ParkourItemInHandRendererMixin {
@@ -24,7 +22,6 @@ public abstract class ParkourItemInHandRendererMixin {
             int packedLight,
             CallbackInfo callbackInfo
     ) {
-        // The parkour arms replace vanilla's hands while they are drawn.
         if (FirstPersonParkourRenderer.renderHands(partialTick, poseStack, bufferSource, player, packedLight)) {
             callbackInfo.cancel();
         }

@@ -1,10 +1,9 @@
 package mod.arcomit.parkour.core.proxy;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
+import mod.arcomit.parkour.content.context.*;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
 
 /** What common code asks of the side it runs on. These are the server's answers; the client setup installs its own. */
 public final class ParkourProxies {

@@ -1,26 +1,25 @@
 package mod.arcomit.parkour.core.statemachine;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
-import mod.arcomit.parkour.content.context.StateData;
-import mod.arcomit.parkour.content.init.ParkourStates;
-import mod.arcomit.parkour.core.proxy.ParkourProxies;
-import mod.arcomit.parkour.core.statemachine.state.AbstractParkourState;
-import mod.arcomit.parkour.core.statemachine.state.IParkourStateTransition;
+import mod.arcomit.parkour.content.context.*;
+import mod.arcomit.parkour.content.init.*;
+import mod.arcomit.parkour.core.proxy.*;
+import mod.arcomit.parkour.core.statemachine.state.*;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityDimensions;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.EntityEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
-import net.neoforged.neoforge.network.PacketDistributor;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.tick.*;
+import net.neoforged.neoforge.network.*;
+import net.neoforged.neoforge.network.handling.*;
+import net.neoforged.neoforge.network.registration.*;
 
 /** The local player's client picks its state and tells the server, which tells the players tracking it. */
 @EventBusSubscriber(modid = "parkour")
@@ -42,7 +41,7 @@ public final class ParkourStateMachine {
             }
             if (next != null && next != data.getState()) {
                 change(player, next);
-                PacketDistributor.sendToServer(new ChangeStateC2SPayload(data.getStateId(), ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)));
+                PacketDistributor.sendToServer(new StatePayload(true, player.getId(), data.getStateId(), ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)));
             }
         }
         AbstractParkourState state = data.getState();
@@ -62,7 +61,7 @@ public final class ParkourStateMachine {
         if (simulated) next.onSimulationEnter(player, context);
         if (server) {
             next.onServerEnter(player, context);
-            PacketDistributor.sendToPlayersTrackingEntity(player, new SyncStateS2CPayload(player.getId(), context.state().getStateId()));
+            PacketDistributor.sendToPlayersTrackingEntity(player, new StatePayload(false, player.getId(), context.state().getStateId(), true));
         } else {
             next.onClientEnter(player, context);
         }
@@ -73,7 +72,7 @@ public final class ParkourStateMachine {
     public static void onStartTracking(PlayerEvent.StartTracking event) {
         if (event.getTarget() instanceof Player target && event.getEntity() instanceof ServerPlayer tracker) {
             ParkourContext context = ParkourContext.get(target);
-            PacketDistributor.sendToPlayer(tracker, new SyncStateS2CPayload(target.getId(), context.state().getStateId()));
+            PacketDistributor.sendToPlayer(tracker, new StatePayload(false, target.getId(), context.state().getStateId(), true));
             context.state().getState().onTrackingStart(tracker, target, context);
         }
     }
@@ -87,36 +86,30 @@ public final class ParkourStateMachine {
     }
 
     public static void registerPayloads(PayloadRegistrar registrar) {
-        registrar.playToServer(ChangeStateC2SPayload.TYPE, StreamCodec.ofMember((payload, buffer) -> {
-            buffer.writeResourceLocation(payload.state());
-            buffer.writeBoolean(payload.parkourEnabled());
-        }, buffer -> new ChangeStateC2SPayload(buffer.readResourceLocation(), buffer.readBoolean())), (payload, context) -> context.enqueueWork(() -> {
-            ParkourContext parkour = ParkourContext.get(context.player());
-            parkour.state().setParkourEnabled(payload.parkourEnabled());
-            AbstractParkourState state = ParkourStates.byId(payload.state());
-            if (state != parkour.state().getState()) change(context.player(), state);
-        }));
-        registrar.playToClient(SyncStateS2CPayload.TYPE, StreamCodec.ofMember((payload, buffer) -> {
+        registrar.playToServer(StatePayload.TO_SERVER, StatePayload.STREAM_CODEC, StatePayload::handle);
+        registrar.playToClient(StatePayload.TO_CLIENT, StatePayload.STREAM_CODEC, StatePayload::handle);
+    }
+
+    public record StatePayload(boolean toServer, int entityId, ResourceLocation state, boolean parkourEnabled) implements CustomPacketPayload {
+        static final Type<StatePayload> TO_SERVER = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "change_state"));
+        static final Type<StatePayload> TO_CLIENT = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "sync_state"));
+        static final StreamCodec<FriendlyByteBuf, StatePayload> STREAM_CODEC = StreamCodec.ofMember((payload, buffer) -> {
+            buffer.writeBoolean(payload.toServer());
             buffer.writeInt(payload.entityId());
             buffer.writeResourceLocation(payload.state());
-        }, buffer -> new SyncStateS2CPayload(buffer.readInt(), buffer.readResourceLocation())), (payload, context) -> context.enqueueWork(() -> {
-            if (context.player().level().getEntity(payload.entityId()) instanceof Player player) change(player, ParkourStates.byId(payload.state()));
-        }));
-    }
-
-    /** A state the client's player changed to, with its parkour switch. */
-    public record ChangeStateC2SPayload(ResourceLocation state, boolean parkourEnabled) implements CustomPacketPayload {
-        static final Type<ChangeStateC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "change_state"));
+            buffer.writeBoolean(payload.parkourEnabled());
+        }, buffer -> new StatePayload(buffer.readBoolean(), buffer.readInt(), buffer.readResourceLocation(), buffer.readBoolean()));
 
         @Override
-        public Type<ChangeStateC2SPayload> type() { return TYPE; }
-    }
+        public Type<StatePayload> type() { return toServer ? TO_SERVER : TO_CLIENT; }
 
-    /** Another player's state, for this client's copy of that player. */
-    public record SyncStateS2CPayload(int entityId, ResourceLocation state) implements CustomPacketPayload {
-        static final Type<SyncStateS2CPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "sync_state"));
-
-        @Override
-        public Type<SyncStateS2CPayload> type() { return TYPE; }
+        static void handle(StatePayload payload, IPayloadContext context) {
+            context.enqueueWork(() -> {
+                Player player = payload.toServer() ? context.player() : (Player) context.player().level().getEntity(payload.entityId());
+                AbstractParkourState state = ParkourStates.byId(payload.state());
+                if (payload.toServer()) ParkourContext.get(player).state().setParkourEnabled(payload.parkourEnabled());
+                if (player != null && state != ParkourContext.get(player).state().getState()) change(player, state);
+            });
+        }
     }
 }

@@ -1,14 +1,13 @@
 package mod.arcomit.parkour.content.action.entityjump;
 
-import mod.arcomit.parkour.compat.DynamicCollisions;
-import mod.arcomit.parkour.utils.ParkourChecks;
+import mod.arcomit.parkour.compat.*;
+import mod.arcomit.parkour.utils.*;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public final class EntityJumpAction {
-    /** In the air with the feet just above or inside the top of another living entity: jumps off it. */
     public static boolean execute(Player player) {
         if (DynamicCollisions.isOnGround(player) || !ParkourChecks.canPerformBehavior(player)) return false;
         AABB feet = new AABB(player.getX() - 0.3, player.getY() - 0.5, player.getZ() - 0.3, player.getX() + 0.3, player.getY(), player.getZ() + 0.3);

@@ -1,15 +1,14 @@
 package mod.arcomit.parkour.content.action.speedvaultjump;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
-import mod.arcomit.parkour.utils.ParkourChecks;
+import mod.arcomit.parkour.content.context.*;
+import mod.arcomit.parkour.utils.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public final class SpeedVaultJumpAction {
-    /** Sprinting, with the jump window open, toward a one-block obstacle with room above it: vaults up and over. */
     public static boolean execute(Player player) {
         ParkourContext context = ParkourContext.get(player);
         Vec3 facing = player.getViewVector(1).multiply(1, 0, 1).normalize();

@@ -1,15 +1,14 @@
 package mod.arcomit.parkour.content.action.supportwalljump;
 
-import mod.arcomit.parkour.content.behavior.armhang.ArmhangState;
-import mod.arcomit.parkour.content.context.ParkourContext;
-import mod.arcomit.parkour.content.init.ParkourStates;
-import mod.arcomit.parkour.core.statemachine.ParkourStateMachine;
+import mod.arcomit.parkour.content.behavior.armhang.*;
+import mod.arcomit.parkour.content.context.*;
+import mod.arcomit.parkour.content.init.*;
+import mod.arcomit.parkour.core.statemachine.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
 
 public final class SupportWallJumpAction {
-    /** While hanging from a ledge: lets go and jumps up over it, or up and away from the wall. */
     public static boolean execute(Player player) {
         ParkourContext context = ParkourContext.get(player);
         Direction wall = context.wall().getArmhang();

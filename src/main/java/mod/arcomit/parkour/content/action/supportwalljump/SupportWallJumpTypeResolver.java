@@ -1,14 +1,13 @@
 package mod.arcomit.parkour.content.action.supportwalljump;
 
-import mod.arcomit.parkour.compat.DynamicSurfaceMotion;
-import mod.arcomit.parkour.utils.Directions;
+import mod.arcomit.parkour.compat.*;
+import mod.arcomit.parkour.utils.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.util.Mth;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.player.*;
 
 public final class SupportWallJumpTypeResolver {
-    /** UP when looking at the wall, BACK when looking away from it; null without a wall. */
     public static SupportWallJumpType resolve(Player player, Direction wall) {
         if (wall == null) return null;
         float wallYaw = Directions.horizontalYaw(DynamicSurfaceMotion.renderWallNormal(player, wall, 1));

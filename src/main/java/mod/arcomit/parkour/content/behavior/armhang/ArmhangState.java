@@ -1,18 +1,16 @@
 package mod.arcomit.parkour.content.behavior.armhang;
 
-import mod.arcomit.parkour.compat.DynamicCollisions;
-import mod.arcomit.parkour.content.behavior.base.DefaultState;
-import mod.arcomit.parkour.content.context.ParkourContext;
-import mod.arcomit.parkour.content.init.ParkourStates;
-import mod.arcomit.parkour.core.proxy.ParkourProxies;
-import mod.arcomit.parkour.core.statemachine.state.AbstractParkourState;
-import mod.arcomit.parkour.core.statemachine.state.IParkourStateTransition;
-import mod.arcomit.parkour.utils.ParkourChecks;
+import mod.arcomit.parkour.compat.*;
+import mod.arcomit.parkour.content.behavior.base.*;
+import mod.arcomit.parkour.content.context.*;
+import mod.arcomit.parkour.content.init.*;
+import mod.arcomit.parkour.core.proxy.*;
+import mod.arcomit.parkour.core.statemachine.state.*;
+import mod.arcomit.parkour.utils.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 /** Hanging still from a ledge: a solid block at hand height with no solid block above it. */
 public class ArmhangState extends AbstractParkourState {

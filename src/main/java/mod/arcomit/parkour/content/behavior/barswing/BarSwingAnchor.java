@@ -1,7 +1,7 @@
 package mod.arcomit.parkour.content.behavior.barswing;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public final class BarSwingAnchor {
     /** False once the bar is gone or the player left its dimension. The local player also swings a tick along the arc, as a pendulum. */

@@ -1,16 +1,14 @@
 package mod.arcomit.parkour.content.behavior.barswing;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import mod.arcomit.parkour.compat.DynamicCollisions;
+import mod.arcomit.parkour.compat.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 /** A player's swing; angle 0 hangs straight down from the anchor, positive toward {@link #forward}. */
 public class BarSwingData {

@@ -1,14 +1,13 @@
 package mod.arcomit.parkour.content.behavior.barswing;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
-import mod.arcomit.parkour.content.init.ParkourStates;
-import mod.arcomit.parkour.core.statemachine.ParkourStateMachine;
+import mod.arcomit.parkour.content.context.*;
+import mod.arcomit.parkour.content.init.*;
+import mod.arcomit.parkour.core.statemachine.*;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public final class BarSwingJump {
-    /** Leaves the bar with the swing's velocity plus an upward and forward push. */
     public static boolean execute(Player player) {
         ParkourContext context = ParkourContext.get(player);
         if (!(context.state().getState() instanceof BarSwingState) || !BarSwingState.meetsBaseConditions(player, context)) return false;

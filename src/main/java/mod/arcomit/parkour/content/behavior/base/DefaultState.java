@@ -1,7 +1,6 @@
 package mod.arcomit.parkour.content.behavior.base;
 
-import mod.arcomit.parkour.core.statemachine.state.AbstractParkourState;
+import mod.arcomit.parkour.core.statemachine.state.*;
 
-/** No parkour behaviour. */
 public class DefaultState extends AbstractParkourState {
 }

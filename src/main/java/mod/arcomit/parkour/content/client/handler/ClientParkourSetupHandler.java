@@ -1,21 +1,21 @@
 package mod.arcomit.parkour.content.client.handler;
 
-import com.zigythebird.playeranim.api.PlayerAnimationFactory;
+import com.zigythebird.playeranim.api.*;
 
-import mod.arcomit.parkour.ClientParkourConfig;
-import mod.arcomit.parkour.content.context.ParkourContext;
-import mod.arcomit.parkour.core.client.animation.player.ParkourAnimationController;
-import mod.arcomit.parkour.core.proxy.ParkourProxies;
+import mod.arcomit.parkour.*;
+import mod.arcomit.parkour.content.context.*;
+import mod.arcomit.parkour.core.client.animation.player.*;
+import mod.arcomit.parkour.core.proxy.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.resources.sounds.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.event.lifecycle.*;
 
 @EventBusSubscriber(modid = "parkour", value = Dist.CLIENT)
 public final class ClientParkourSetupHandler {

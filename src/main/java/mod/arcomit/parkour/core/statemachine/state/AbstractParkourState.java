@@ -1,15 +1,13 @@
 package mod.arcomit.parkour.core.statemachine.state;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
+import mod.arcomit.parkour.content.context.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityDimensions;
-import net.minecraft.world.entity.Pose;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 /** Simulation hooks run where the player is simulated (its own client and the server), client hooks on every client copy. */
 public abstract class AbstractParkourState {

@@ -1,14 +1,12 @@
 package mod.arcomit.parkour.core.statemachine.state;
 
-import java.util.function.BiPredicate;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
+import mod.arcomit.parkour.content.context.*;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public interface IParkourStateTransition {
-    /** The state to change to, or null to stay. */
     AbstractParkourState next(Player player, ParkourContext context);
 
     /** Checked every tick for the local player only. */

@@ -1,7 +1,7 @@
 package mod.arcomit.parkour.content.action.entityjump.network;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
 
 public record EntityJumpC2SPayload() implements CustomPacketPayload {
     public static final Type<EntityJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "entity_jump"));

@@ -1,7 +1,7 @@
 package mod.arcomit.parkour.content.action.supportwalljump.network;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
 
 public record SupportWallJumpC2SPayload() implements CustomPacketPayload {
     public static final Type<SupportWallJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "support_wall_jump"));

@@ -1,7 +1,7 @@
 package mod.arcomit.parkour.content.behavior.barswing.network;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
 
 public record BarSwingJumpC2SPayload() implements CustomPacketPayload {
     public static final Type<BarSwingJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "bar_swing_jump"));

@@ -1,18 +1,16 @@
 package mod.arcomit.parkour.content.behavior.barswing.network;
 
-import mod.arcomit.parkour.content.behavior.barswing.BarSwingData;
+import mod.arcomit.parkour.content.behavior.barswing.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.network.handling.*;
 
-/** A player's swing, for other clients' copies of that player. */
 public record SyncBarSwingS2CPayload(int entityId, BlockPos bar, Direction.Axis axis, Vec3 anchor, Vec3 forward, Vec3 down, Vec3 barDirection,
                                      String sourceId, Vec3 localAnchor, Vec3 localForward, double angle) implements CustomPacketPayload {
     public static final Type<SyncBarSwingS2CPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "sync_bar_swing"));

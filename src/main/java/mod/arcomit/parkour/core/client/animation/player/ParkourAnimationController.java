@@ -1,14 +1,13 @@
 package mod.arcomit.parkour.core.client.animation.player;
 
-import com.zigythebird.playeranimcore.animation.layered.IAnimation;
-import com.zigythebird.playeranimcore.api.firstPerson.FirstPersonMode;
+import com.zigythebird.playeranimcore.animation.layered.*;
+import com.zigythebird.playeranimcore.api.firstPerson.*;
 
-import mod.arcomit.parkour.content.context.ParkourContext;
+import mod.arcomit.parkour.content.context.*;
 
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.player.*;
+import net.minecraft.resources.*;
 
-/** The player's parkour animation layer: it plays its state's animation, if any, in both views. */
 public class ParkourAnimationController implements IAnimation {
     private final AbstractClientPlayer player;
 
