@@ -1,8 +1,7 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client;
 
 public enum CameraType {
-    FIRST_PERSON, THIRD_PERSON_BACK;
-
-    public boolean isFirstPerson() { return this == FIRST_PERSON; }
+	FIRST_PERSON, THIRD_PERSON_BACK;
+	public boolean isFirstPerson() { return this == FIRST_PERSON; }
 }

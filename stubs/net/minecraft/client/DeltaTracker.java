@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client;
 
 public class DeltaTracker {
-    public float getGameTimeDeltaPartialTick(boolean runsNormally) { return 1.0F; }
+	public float getGameTimeDeltaPartialTick(boolean runsNormally) { return 1.0F; }
 }

@@ -1,95 +1,81 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client;
 
-import com.tacz.guns.api.item.*;
-import com.tacz.guns.client.input.*;
+import com.tacz.guns.api.item.IGun;
+import com.tacz.guns.client.input.ShootKey;
 import java.util.*;
-import net.minecraft.client.multiplayer.*;
-import net.minecraft.client.player.*;
-import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.sounds.*;
-import net.minecraft.core.*;
-import net.minecraft.server.level.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.*;
-import net.neoforged.fml.*;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-/** One client with its integrated server, as in singleplayer: each entity has a client and a server copy. */
+/** One client and its integrated server, as in singleplayer: each entity has a client copy and a server copy. */
 public class Minecraft {
-    private static Minecraft instance;
-    public final Options options = new Options();
-    public final Level level = new Level(true), server = new Level(false);
-    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
-    public final List<String> drawn = new ArrayList<>(), events = new ArrayList<>();
-    public LocalPlayer player;
-    public Object screen;
-    private final List<KeyMapping> tapped = new ArrayList<>();
-    private final Set<String> tracking = new HashSet<>();
-    private final SoundManager soundManager = new SoundManager();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
-    private final DeltaTracker timer = new DeltaTracker();
-
-    public static Minecraft start() {
-        instance = new Minecraft();
-        instance.player = instance.add(new LocalPlayer(instance.level), new ServerPlayer(instance.server), 0, 0, 0);
-        return instance;
-    }
-
-    public <T extends Entity> T add(T client, Entity server, double x, double y, double z) {
-        client.setId(server.getId());
-        for (Entity copy : List.of(client, server)) {
-            copy.setPos(x, y, z);
-            copy.level().entities.add(copy);
-        }
-        return client;
-    }
-
-    public void setBlock(BlockPos pos, BlockState state) {
-        level.setBlock(pos, state, 3);
-        server.setBlock(pos, state, 3);
-    }
-
-    public static Minecraft getInstance() { return instance; }
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> T serverCopy(Entity entity) { return (T) server.getEntity(entity.getId()); }
-    public boolean isTracking(Entity tracker, Entity target) { return tracking.contains(tracker.getId() + ">" + target.getId()); }
-    public boolean isPaused() { return false; }
-    public boolean isWindowActive() { return true; }
-    public Entity getCameraEntity() { return player; }
-    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
-    public DeltaTracker getTimer() { return timer; }
-    public SoundManager getSoundManager() { return soundManager; }
-
-    public void press(KeyMapping key) {
-        key.setDown(true);
-        tapped.add(key);
-        if (!key.mouse) NeoForge.EVENT_BUS.post(new InputEvent.Key(key.key, 0, 1, 0));
-        else if (NeoForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(key.key, 1, 0)).isCanceled()) events.add(key.name + " cancelled");
-        else if (ModList.get().isLoaded("tacz") && IGun.getIGunOrNull(player.getMainHandItem()) != null) ShootKey.SHOOT_KEY.setDown(true);
-        else events.add(NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(key.key, key, InteractionHand.MAIN_HAND)).isCanceled() ? key.name + " cancelled" : key.name);
-    }
-
-    public void tick() {
-        player.input.jumping = options.keyJump.isDown();
-        player.input.shiftKeyDown = options.keyShift.isDown();
-        player.setSprinting(options.keySprint.isDown());
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-        if (ModList.get().isLoaded("tacz")) ShootKey.shootControllerTick(ShootKey.SHOOT_KEY.isDown());
-        for (Entity e : List.copyOf(level.entities)) if (e instanceof Player p) p.tick();
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        for (Entity e : List.copyOf(server.entities)) if (e instanceof Player p) p.tick();
-        for (Entity a : server.entities) for (Entity b : server.entities) {
-            if (a != b && a instanceof ServerPlayer tracker && b instanceof Player && tracking.add(a.getId() + ">" + b.getId())) {
-                NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(tracker, b));
-            }
-        }
-        tapped.forEach(key -> key.setDown(false));
-        tapped.clear();
-    }
+	private static Minecraft instance;
+	public final Options options = new Options();
+	public final Level level = new Level(true), server = new Level(false);
+	public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
+	public final List<String> drawn = new ArrayList<>(), events = new ArrayList<>();
+	public LocalPlayer player;
+	public Object screen;
+	private final List<KeyMapping> tapped = new ArrayList<>();
+	private final Set<String> tracking = new HashSet<>();
+	public static Minecraft getInstance() { return instance; }
+	public static Minecraft start() {
+		instance = new Minecraft();
+		instance.player = instance.add(new LocalPlayer(instance.level), new ServerPlayer(instance.server), 0, 0, 0);
+		return instance;
+	}
+	public <T extends Entity> T add(T client, Entity server, double x, double y, double z) {
+		client.setId(server.getId());
+		for (Entity copy : List.of(client, server)) {
+			copy.setPos(x, y, z);
+			copy.level().entities.add(copy);
+		}
+		return client;
+	}
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> T serverCopy(Entity entity) { return (T) server.getEntity(entity.getId()); }
+	public boolean isTracking(Entity tracker, Entity target) { return tracking.contains(tracker.getId() + ">" + target.getId()); }
+	public boolean isPaused() { return false; }
+	public boolean isWindowActive() { return true; }
+	public Entity getCameraEntity() { return player; }
+	public EntityRenderDispatcher getEntityRenderDispatcher() { return new EntityRenderDispatcher(); }
+	public DeltaTracker getTimer() { return new DeltaTracker(); }
+	public SoundManager getSoundManager() { return new SoundManager(); }
+	/** The key goes down for the next tick, with its input events and what vanilla or TaCZ does with it. */
+	public void press(KeyMapping key) {
+		key.setDown(true);
+		tapped.add(key);
+		if (!key.mouse) NeoForge.EVENT_BUS.post(new InputEvent.Key(key.key, 0, 1, 0));
+		else if (NeoForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(key.key, 1, 0)).isCanceled()) events.add(key.name + " cancelled");
+		else if (ModList.get().isLoaded("tacz") && IGun.getIGunOrNull(player.getMainHandItem()) != null) ShootKey.SHOOT_KEY.setDown(true);
+		else events.add(NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(key.key, key, InteractionHand.MAIN_HAND)).isCanceled() ? key.name + " cancelled" : key.name);
+	}
+	/** A tick of the client and its players, then of the server's players; then every server player tracks the others. */
+	public void tick() {
+		player.input.jumping = options.keyJump.isDown();
+		player.input.shiftKeyDown = options.keyShift.isDown();
+		player.setSprinting(options.keySprint.isDown());
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+		if (ModList.get().isLoaded("tacz")) ShootKey.shootControllerTick(ShootKey.SHOOT_KEY.isDown());
+		for (Level side : List.of(level, server)) {
+			for (Entity e : List.copyOf(side.entities)) if (e instanceof Player p) p.tick();
+			if (side == level) NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		}
+		for (Entity a : server.entities) for (Entity b : server.entities) {
+			if (a != b && a instanceof ServerPlayer tracker && b instanceof Player && tracking.add(a.getId() + ">" + b.getId())) NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(tracker, b));
+		}
+		tapped.forEach(key -> key.setDown(false));
+		tapped.clear();
+	}
 }

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client;
 
 public class Options {
-    public final KeyMapping keyJump = new KeyMapping("jump", 32, false);
-    public final KeyMapping keyShift = new KeyMapping("sneak", 340, false), keySprint = new KeyMapping("sprint", 341, false);
-    public final KeyMapping keyAttack = new KeyMapping("attack", 0, true);
-    public boolean hideGui;
-    public CameraType cameraType = CameraType.FIRST_PERSON;
-
-    public CameraType getCameraType() { return cameraType; }
+	public final KeyMapping keyJump = new KeyMapping("jump", 32, false);
+	public final KeyMapping keyShift = new KeyMapping("sneak", 340, false), keySprint = new KeyMapping("sprint", 341, false);
+	public final KeyMapping keyAttack = new KeyMapping("attack", 0, true);
+	public boolean hideGui;
+	public CameraType cameraType = CameraType.FIRST_PERSON;
+	public CameraType getCameraType() { return cameraType; }
 }

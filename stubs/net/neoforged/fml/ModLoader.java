@@ -1,49 +1,44 @@
-// Stand-in for NeoForge's FML, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.fml;
 
 import java.nio.file.*;
 import java.util.*;
-import net.neoforged.api.distmarker.*;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
-import net.neoforged.fml.event.lifecycle.*;
-import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.network.event.*;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
-/**
- * Loads the mod beside META-INF/neoforge.mods.toml on a client: constructs its @Mod class with the mod bus,
- * registers its @EventBusSubscriber classes on both buses and posts the mod-bus setup events. Mixins are not woven.
- */
+/** Loads the mod beside META-INF/neoforge.mods.toml on a client, once: its @Mod class, its @EventBusSubscriber classes on both buses, the mod-bus setup events. Mixins are not woven. */
 public final class ModLoader {
-    public static synchronized void load(boolean tacz) throws Exception {
-        if (!ModList.get().mods().isEmpty()) return;
-        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-        ClassLoader loader = ModLoader.class.getClassLoader();
-        Path root = Path.of(loader.getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-        List<Class<?>> classes = new ArrayList<>();
-        try (var files = Files.walk(root)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace('/', '.');
-                classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
-            }
-        }
-        if (tacz) ModList.get().mods().add("tacz");
-        IEventBus modBus = BusBuilder.builder().build();
-        for (Class<?> type : classes) {
-            if (!type.isAnnotationPresent(Mod.class)) continue;
-            ModList.get().mods().add(type.getAnnotation(Mod.class).value());
-            type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
-        }
-        for (Class<?> type : classes) {
-            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && ModList.get().isLoaded(subscriber.modid())) {
-                modBus.register(type);
-                NeoForge.EVENT_BUS.register(type);
-            }
-        }
-        modBus.post(new RegisterPayloadHandlersEvent());
-        modBus.post(new FMLClientSetupEvent());
-        modBus.post(new EntityRenderersEvent.AddLayers());
-    }
+	public static synchronized void load(boolean tacz) throws Exception {
+		if (!ModList.get().mods().isEmpty()) return;
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+		ClassLoader loader = ModLoader.class.getClassLoader();
+		Path root = Path.of(loader.getResource("META-INF/neoforge.mods.toml").toURI()).resolve("../..").normalize();
+		List<Class<?>> classes = new ArrayList<>();
+		try (var files = Files.walk(root)) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+				classes.add(Class.forName(root.relativize(file).toString().replace('/', '.').replace(".class", ""), false, loader));
+			}
+		}
+		if (tacz) ModList.get().mods().add("tacz");
+		IEventBus modBus = BusBuilder.builder().build();
+		for (Class<?> type : classes) {
+			if (!type.isAnnotationPresent(Mod.class)) continue;
+			ModList.get().mods().add(type.getAnnotation(Mod.class).value());
+			type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
+		}
+		for (Class<?> type : classes) {
+			if (type.isAnnotationPresent(EventBusSubscriber.class) && ModList.get().isLoaded(type.getAnnotation(EventBusSubscriber.class).modid())) {
+				modBus.register(type);
+				NeoForge.EVENT_BUS.register(type);
+			}
+		}
+		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new EntityRenderersEvent.AddLayers());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for TaCZ, not its code.
+// Stand-in, not TaCZ's code.
 package com.tacz.guns.item;
 
 import com.tacz.guns.api.item.*;
@@ -8,8 +8,7 @@ import net.minecraft.world.item.*;
 import net.neoforged.neoforge.client.extensions.common.*;
 
 public class ModernKineticGunItem extends Item implements IGun, IClientItemExtensions {
-    private final AnimateGeoItemRenderer<?, ?> renderer = new AnimateGeoItemRenderer<>();
-
-    public ModernKineticGunItem() { super(new Properties()); }
-    @Override public BlockEntityWithoutLevelRenderer getCustomRenderer() { return renderer; }
+	private final AnimateGeoItemRenderer<?, ?> renderer = new AnimateGeoItemRenderer<>();
+	public ModernKineticGunItem() { super(new Properties()); }
+	@Override public BlockEntityWithoutLevelRenderer getCustomRenderer() { return renderer; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Player Animation Library, not its code.
+// Stand-in, not the Player Animation Library's code.
 package com.zigythebird.playeranim.api;
 
 import com.zigythebird.playeranimcore.animation.layered.*;
@@ -7,10 +7,9 @@ import net.minecraft.client.player.*;
 import net.minecraft.resources.*;
 
 public final class PlayerAnimationAccess {
-    private static final Map<AbstractClientPlayer, Map<ResourceLocation, IAnimation>> LAYERS = new WeakHashMap<>();
-
-    public static IAnimation getPlayerAnimationLayer(AbstractClientPlayer player, ResourceLocation id) {
-        var factory = PlayerAnimationFactory.ANIMATION_DATA_FACTORY.factories.get(id);
-        return factory == null ? null : LAYERS.computeIfAbsent(player, p -> new HashMap<>()).computeIfAbsent(id, i -> factory.apply(player));
-    }
+	private static final Map<AbstractClientPlayer, Map<ResourceLocation, IAnimation>> LAYERS = new WeakHashMap<>();
+	public static IAnimation getPlayerAnimationLayer(AbstractClientPlayer player, ResourceLocation id) {
+		var factory = PlayerAnimationFactory.ANIMATION_DATA_FACTORY.factories.get(id);
+		return factory == null ? null : LAYERS.computeIfAbsent(player, p -> new HashMap<>()).computeIfAbsent(id, i -> factory.apply(player));
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.player;
 
 public class Input {
-    public boolean jumping, shiftKeyDown;
+	public boolean jumping, shiftKeyDown;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.renderer;
 
 public class BlockEntityWithoutLevelRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
@@ -8,11 +8,10 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public class ItemInHandRenderer {
-    public void renderHandsWithItems(float partialTick, PoseStack poseStack, MultiBufferSource.BufferSource buffer, LocalPlayer player, int packedLight) {
-        Minecraft.getInstance().drawn.add("vanilla");
-    }
-
-    public void renderItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        Minecraft.getInstance().drawn.add("item");
-    }
+	public void renderHandsWithItems(float partialTick, PoseStack poseStack, MultiBufferSource.BufferSource buffer, LocalPlayer player, int packedLight) {
+		Minecraft.getInstance().drawn.add("vanilla");
+	}
+	public void renderItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+		Minecraft.getInstance().drawn.add("item");
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.resources;
 
 import net.minecraft.resources.*;
 
 public record PlayerSkin(ResourceLocation texture, Model model) {
-    public enum Model { SLIM, WIDE }
+	public enum Model { SLIM, WIDE }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.*;
@@ -8,11 +8,10 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.sounds.*;
 
 public final class Registries {
-    public static final ResourceKey<Block> BLOCK = key("block");
-    public static final ResourceKey<Item> ITEM = key("item");
-    public static final ResourceKey<SoundEvent> SOUND_EVENT = key("sound_event");
-    public static final ResourceKey<CreativeModeTab> CREATIVE_MODE_TAB = key("creative_mode_tab");
-    public static final ResourceKey<Level> DIMENSION = key("dimension");
-
-    private static <T> ResourceKey<T> key(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
+	public static final ResourceKey<Block> BLOCK = key("block");
+	public static final ResourceKey<Item> ITEM = key("item");
+	public static final ResourceKey<SoundEvent> SOUND_EVENT = key("sound_event");
+	public static final ResourceKey<CreativeModeTab> CREATIVE_MODE_TAB = key("creative_mode_tab");
+	public static final ResourceKey<Level> DIMENSION = key("dimension");
+	private static <T> ResourceKey<T> key(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
 }

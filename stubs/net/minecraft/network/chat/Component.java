@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.network.chat;
 
 public record Component(String key) {
-    public static Component translatable(String key) { return new Component(key); }
+	public static Component translatable(String key) { return new Component(key); }
 }

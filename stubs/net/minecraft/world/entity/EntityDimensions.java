@@ -1,7 +1,7 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.entity;
 
-public record EntityDimensions(float width, float height, float eyeHeight) {
-    public static EntityDimensions scalable(float width, float height) { return new EntityDimensions(width, height, height * 0.85F); }
-    public EntityDimensions withEyeHeight(float eyeHeight) { return new EntityDimensions(width, height, eyeHeight); }
+public record EntityDimensions(float width, float height) {
+	public static EntityDimensions scalable(float width, float height) { return new EntityDimensions(width, height); }
+	public EntityDimensions withEyeHeight(float eyeHeight) { return this; }
 }

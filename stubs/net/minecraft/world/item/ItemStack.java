@@ -1,13 +1,10 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
-public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null);
-    private final Item item;
-
-    public ItemStack(ItemLike item) { this.item = item == null ? null : item.asItem(); }
-    public Item getItem() { return item; }
-    public boolean isEmpty() { return item == null; }
+public record ItemStack(Item getItem) {
+	public static final ItemStack EMPTY = new ItemStack((Item) null);
+	public ItemStack(Block block) { this(block.asItem()); }
+	public boolean isEmpty() { return getItem == null; }
 }

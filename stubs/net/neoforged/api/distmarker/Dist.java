@@ -1,8 +1,7 @@
-// Stand-in for NeoForge, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
-
-    public boolean isClient() { return this == CLIENT; }
+	CLIENT, DEDICATED_SERVER;
+	public boolean isClient() { return this == CLIENT; }
 }

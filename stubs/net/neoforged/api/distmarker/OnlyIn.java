@@ -1,6 +1,6 @@
-// Stand-in for NeoForge, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.api.distmarker;
 
 public @interface OnlyIn {
-    Dist value();
+	Dist value();
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FML, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -6,6 +6,6 @@ import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
-    String modid();
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	String modid();
+	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

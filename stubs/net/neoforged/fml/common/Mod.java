@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's FML, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String value();
+	String value();
 }

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
 
 public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

@@ -1,17 +1,15 @@
-// Stand-in for NeoForge, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.registries;
 
-import java.util.*;
-import java.util.function.*;
-import net.minecraft.resources.*;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final ResourceLocation id;
-    private final Supplier<? extends T> factory;
-    private T value;
-
-    DeferredHolder(ResourceLocation id, Supplier<? extends T> factory) { this.id = id; this.factory = factory; }
-    void bind() { value = factory.get(); }
-    public ResourceLocation getId() { return id; }
-    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry object not present: " + id); }
+	private final ResourceLocation id;
+	private final Supplier<? extends T> factory;
+	private T value;
+	DeferredHolder(ResourceLocation id, Supplier<? extends T> factory) { this.id = id; this.factory = factory; }
+	void bind() { value = factory.get(); }
+	public ResourceLocation getId() { return id; }
+	@Override public T get() { return value; }
 }

@@ -45,7 +45,6 @@ public class Parkour {
         action(registrar, new SupportWallJumpC2SPayload(), SupportWallJumpAction::execute);
     }
 
-    /** An action's empty payload, on which the server runs the action again for the player who sent it. */
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void action(PayloadRegistrar registrar, T payload, Function<Player, Boolean> action) {
         registrar.playToServer((CustomPacketPayload.Type<T>) payload.type(), StreamCodec.unit(payload),

@@ -1,8 +1,8 @@
-// Stand-in for TaCZ, not its code.
+// Stand-in, not TaCZ's code.
 package com.tacz.guns.api.item;
 
 import net.minecraft.world.item.*;
 
 public interface IGun {
-    static IGun getIGunOrNull(ItemStack stack) { return stack.getItem() instanceof IGun gun ? gun : null; }
+	static IGun getIGunOrNull(ItemStack stack) { return stack.getItem() instanceof IGun gun ? gun : null; }
 }

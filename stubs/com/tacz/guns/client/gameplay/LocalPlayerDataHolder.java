@@ -1,7 +1,7 @@
-// Stand-in for TaCZ, not its code.
+// Stand-in, not TaCZ's code.
 package com.tacz.guns.client.gameplay;
 
 public class LocalPlayerDataHolder {
-    public float chargeProgress;
-    public boolean isCharging;
+	public float chargeProgress;
+	public boolean isCharging;
 }

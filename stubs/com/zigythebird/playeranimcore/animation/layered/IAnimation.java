@@ -1,9 +1,9 @@
-// Stand-in for the Player Animation Library, not its code.
+// Stand-in, not the Player Animation Library's code.
 package com.zigythebird.playeranimcore.animation.layered;
 
 import com.zigythebird.playeranimcore.api.firstPerson.*;
 
 public interface IAnimation {
-    boolean isActive();
-    FirstPersonMode getFirstPersonMode();
+	boolean isActive();
+	FirstPersonMode getFirstPersonMode();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Player Animation Library, not its code.
+// Stand-in, not the Player Animation Library's code.
 package com.zigythebird.playeranimcore.api.firstPerson;
 
 public enum FirstPersonMode { NONE, VANILLA, THIRD_PERSON_MODEL }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.model.geom;
 
 public class EntityModelSet {
-    public ModelPart bakeLayer(String layer) { return new ModelPart(layer); }
+	public ModelPart bakeLayer(String layer) { return new ModelPart(layer); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.*;
 
 public class EntityRenderDispatcher {
-    private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
-
-    public ItemInHandRenderer getItemInHandRenderer() { return itemInHandRenderer; }
+	private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
+	public ItemInHandRenderer getItemInHandRenderer() { return itemInHandRenderer; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.renderer.texture;
 
 public final class OverlayTexture {
-    public static final int NO_OVERLAY = 655360;
+	public static final int NO_OVERLAY = 655360;
 }

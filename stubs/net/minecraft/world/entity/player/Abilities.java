@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean flying;
+	public boolean flying;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -6,16 +6,21 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
-public class Block extends BlockBehaviour implements ItemLike {
-    private BlockState defaultState = new BlockState(this, Map.of());
-
-    public Block(Properties properties) {
-        super(properties);
-        createBlockStateDefinition(new StateDefinition.Builder<>());
-    }
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-    protected final void registerDefaultState(BlockState state) { defaultState = state; }
-    public final BlockState defaultBlockState() { return defaultState; }
-    public boolean hasCollision() { return hasCollision; }
-    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
+public class Block {
+	private final boolean hasCollision;
+	private BlockState defaultState = new BlockState(this, Map.of());
+	public Block(Properties properties) {
+		hasCollision = properties.hasCollision;
+		createBlockStateDefinition(new StateDefinition.Builder<>());
+	}
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+	protected final void registerDefaultState(BlockState state) { defaultState = state; }
+	public final BlockState defaultBlockState() { return defaultState; }
+	public boolean hasCollision() { return hasCollision; }
+	public Item asItem() { return Item.BY_BLOCK.get(this); }
+	public static class Properties {
+		private boolean hasCollision = true;
+		public static Properties of() { return new Properties(); }
+		public Properties noCollission() { hasCollision = false; return this; }
+	}
 }

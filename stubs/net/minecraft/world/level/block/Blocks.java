@@ -1,9 +1,6 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.*;
-
 public final class Blocks {
-    public static final Block AIR = new Block(BlockBehaviour.Properties.of().noCollission());
-    public static final Block STONE = new Block(BlockBehaviour.Properties.of());
+	public static final Block AIR = new Block(Block.Properties.of().noCollission()), STONE = new Block(Block.Properties.of());
 }

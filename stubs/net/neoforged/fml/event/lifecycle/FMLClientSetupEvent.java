@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FML, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.*;

@@ -1,11 +1,10 @@
-// Stand-in for NeoForge, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.*;
 
 @FunctionalInterface
 public interface IPayloadContext {
-    Player player();
-
-    default void enqueueWork(Runnable task) { task.run(); }
+	Player player();
+	default void enqueueWork(Runnable task) { task.run(); }
 }

@@ -1,22 +1,18 @@
-// Stand-in for NeoForge, not its code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;
-import java.util.function.*;
-import net.minecraft.network.*;
-import net.minecraft.network.codec.*;
-import net.minecraft.network.protocol.common.custom.*;
-import net.minecraft.resources.*;
-import net.neoforged.neoforge.network.handling.*;
+import java.util.function.BiConsumer;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class PayloadRegistrar {
-    public record Registration(StreamCodec<FriendlyByteBuf, ?> codec, BiConsumer<?, IPayloadContext> handler) {}
-
-    public static final Map<ResourceLocation, Registration> REGISTERED = new LinkedHashMap<>();
-
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
-        REGISTERED.put(type.id(), new Registration(codec, handler));
-        return this;
-    }
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) { return playToServer(type, codec, handler); }
+	public static final Map<ResourceLocation, Object[]> REGISTERED = new LinkedHashMap<>();
+	public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+		REGISTERED.put(type.id(), new Object[]{codec, handler});
+	}
+	public <T extends CustomPacketPayload> void playToClient(CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) { playToServer(type, codec, handler); }
 }

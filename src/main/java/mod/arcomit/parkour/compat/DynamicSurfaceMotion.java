@@ -5,7 +5,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 
 public final class DynamicSurfaceMotion {
-    /** The unit vector toward the wall as drawn this frame; a still wall's is its direction's. */
     public static Vec3 renderWallNormal(Player player, Direction wall, float partialTick) {
         return new Vec3(wall.getStepX(), wall.getStepY(), wall.getStepZ());
     }

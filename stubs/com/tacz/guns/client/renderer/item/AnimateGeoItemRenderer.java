@@ -1,4 +1,4 @@
-// Stand-in for TaCZ, not its code.
+// Stand-in, not TaCZ's code.
 package com.tacz.guns.client.renderer.item;
 
 import net.minecraft.client.*;
@@ -7,5 +7,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class AnimateGeoItemRenderer<T, R> extends BlockEntityWithoutLevelRenderer {
-    public void tryInit(ItemStack stack, Player player, float partialTick) { Minecraft.getInstance().events.add("gun draw"); }
+	public void tryInit(ItemStack stack, Player player, float partialTick) { Minecraft.getInstance().events.add("gun draw"); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not its code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.*;
@@ -7,7 +7,7 @@ import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.*;
 
 public class PlayerRenderer {
-    private void renderHand(PoseStack poseStack, MultiBufferSource buffer, int packedLight, AbstractClientPlayer player, ModelPart arm, ModelPart sleeve) {
-        arm.render(poseStack, buffer, packedLight, 0);
-    }
+	private void renderHand(PoseStack poseStack, MultiBufferSource buffer, int packedLight, AbstractClientPlayer player, ModelPart arm, ModelPart sleeve) {
+		arm.render(poseStack, buffer, packedLight, 0);
+	}
 }

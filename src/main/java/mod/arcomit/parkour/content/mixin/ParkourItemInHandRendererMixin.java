@@ -14,14 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.*;
 @Mixin(ItemInHandRenderer.class)
 public abstract class ParkourItemInHandRendererMixin {
     @Inject(method = "renderHandsWithItems", at = @At("HEAD"), cancellable = true)
-    private void parkour$renderParkourHands(
-            float partialTick,
-            PoseStack poseStack,
-            MultiBufferSource.BufferSource bufferSource,
-            LocalPlayer player,
-            int packedLight,
-            CallbackInfo callbackInfo
-    ) {
+    private void parkour$renderParkourHands(float partialTick, PoseStack poseStack, MultiBufferSource.BufferSource bufferSource, LocalPlayer player, int packedLight, CallbackInfo callbackInfo) {
         if (FirstPersonParkourRenderer.renderHands(partialTick, poseStack, bufferSource, player, packedLight)) {
             callbackInfo.cancel();
         }

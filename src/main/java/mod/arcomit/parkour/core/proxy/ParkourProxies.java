@@ -5,12 +5,11 @@ import mod.arcomit.parkour.content.context.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.*;
 
-/** What common code asks of the side it runs on. These are the server's answers; the client setup installs its own. */
+/** What common code asks of the side it runs on. The defaults are the server's answers; the client setup installs its own. */
 public final class ParkourProxies {
     public interface InputProxy {
-        boolean getShiftKeyDown(Player player);
-
-        boolean getJumping(Player player);
+        default boolean getShiftKeyDown(Player player) { return player.isShiftKeyDown(); }
+        default boolean getJumping(Player player) { return false; }
     }
 
     public interface ClientConfigProxy {
@@ -25,20 +24,8 @@ public final class ParkourProxies {
         void sendPosition(Player player);
     }
 
-    public static InputProxy INPUT_PROXY = new InputProxy() {
-        @Override
-        public boolean getShiftKeyDown(Player player) {
-            return player.isShiftKeyDown();
-        }
-
-        @Override
-        public boolean getJumping(Player player) {
-            return false;
-        }
-    };
+    public static InputProxy INPUT_PROXY = new InputProxy() {};
     public static ClientConfigProxy GET_CLIENT_CONFIG_PROXY = context -> context.state().isParkourEnabled();
-    public static SoundProxy SOUND_PROXY = (sound, source, volume, pitch, player, seed) -> {
-    };
-    public static LocalPlayerServicesProxy LOCAL_PLAYER_SERVICES_PROXY = player -> {
-    };
+    public static SoundProxy SOUND_PROXY = (sound, source, volume, pitch, player, seed) -> {};
+    public static LocalPlayerServicesProxy LOCAL_PLAYER_SERVICES_PROXY = player -> {};
 }

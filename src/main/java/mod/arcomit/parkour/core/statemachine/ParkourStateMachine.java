@@ -10,7 +10,6 @@ import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -28,23 +27,17 @@ public final class ParkourStateMachine {
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         ParkourContext context = ParkourContext.get(player);
-        StateData data = context.state();
+        AbstractParkourState state = context.state().getState(), next = null;
         boolean server = !player.level().isClientSide();
         if (player.isLocalPlayer()) {
-            AbstractParkourState next = null;
-            for (IParkourStateTransition transition : data.getState().getTransitions()) {
-                if (next == null) next = transition.next(player, context);
-            }
-            if (next == null && !data.getState().isValid(player, context)) next = ParkourStates.DEFAULT.get();
-            for (var holder : ParkourStates.STATES.getEntries()) {
-                if (next == null && holder.get().canEnter(player, context)) next = holder.get();
-            }
-            if (next != null && next != data.getState()) {
-                change(player, next);
-                PacketDistributor.sendToServer(new StatePayload(true, player.getId(), data.getStateId(), ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)));
+            for (IParkourStateTransition transition : state.getTransitions()) if (next == null) next = transition.next(player, context);
+            if (next == null && !state.isValid(player, context)) next = ParkourStates.DEFAULT.get();
+            for (var holder : ParkourStates.STATES.getEntries()) if (next == null && holder.get().canEnter(player, context)) next = holder.get();
+            if (next != null && next != state) {
+                change(player, state = next);
+                PacketDistributor.sendToServer(new StatePayload(true, player.getId(), context.state().getStateId(), ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)));
             }
         }
-        AbstractParkourState state = data.getState();
         if (server || player.isLocalPlayer()) state.onSimulationTick(player, context);
         if (!server) state.onClientTick(player, context);
         context.tick(player);
@@ -54,17 +47,13 @@ public final class ParkourStateMachine {
     /** Changes the player's state on this side only. */
     public static void change(Player player, AbstractParkourState next) {
         ParkourContext context = ParkourContext.get(player);
-        boolean server = !player.level().isClientSide();
-        boolean simulated = server || player.isLocalPlayer();
+        boolean server = !player.level().isClientSide(), simulated = server || player.isLocalPlayer();
         if (simulated) context.state().getState().onSimulationExit(player, context);
         context.state().setState(next, ParkourStates.idOf(next));
         if (simulated) next.onSimulationEnter(player, context);
-        if (server) {
-            next.onServerEnter(player, context);
-            PacketDistributor.sendToPlayersTrackingEntity(player, new StatePayload(false, player.getId(), context.state().getStateId(), true));
-        } else {
-            next.onClientEnter(player, context);
-        }
+        if (server) next.onServerEnter(player, context);
+        else next.onClientEnter(player, context);
+        if (server) PacketDistributor.sendToPlayersTrackingEntity(player, new StatePayload(false, player.getId(), context.state().getStateId(), true));
         player.refreshDimensions();
     }
 
@@ -79,9 +68,8 @@ public final class ParkourStateMachine {
 
     @SubscribeEvent
     public static void onSize(EntityEvent.Size event) {
-        if (event.getEntity() instanceof Player player) {
-            EntityDimensions size = ParkourContext.get(player).state().getState().getCustomDimensions(player);
-            if (size != null) event.setNewSize(size);
+        if (event.getEntity() instanceof Player player && ParkourContext.get(player).state().getState().getCustomDimensions(player) != null) {
+            event.setNewSize(ParkourContext.get(player).state().getState().getCustomDimensions(player));
         }
     }
 
@@ -90,14 +78,15 @@ public final class ParkourStateMachine {
         registrar.playToClient(StatePayload.TO_CLIENT, StatePayload.STREAM_CODEC, StatePayload::handle);
     }
 
+    /** A player's new state: from its client for the server's copy, with its parkour switch, or from the server for a tracker's copy. */
     public record StatePayload(boolean toServer, int entityId, ResourceLocation state, boolean parkourEnabled) implements CustomPacketPayload {
         static final Type<StatePayload> TO_SERVER = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "change_state"));
         static final Type<StatePayload> TO_CLIENT = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "sync_state"));
         static final StreamCodec<FriendlyByteBuf, StatePayload> STREAM_CODEC = StreamCodec.ofMember((payload, buffer) -> {
-            buffer.writeBoolean(payload.toServer());
-            buffer.writeInt(payload.entityId());
-            buffer.writeResourceLocation(payload.state());
-            buffer.writeBoolean(payload.parkourEnabled());
+            buffer.writeBoolean(payload.toServer);
+            buffer.writeInt(payload.entityId);
+            buffer.writeResourceLocation(payload.state);
+            buffer.writeBoolean(payload.parkourEnabled);
         }, buffer -> new StatePayload(buffer.readBoolean(), buffer.readInt(), buffer.readResourceLocation(), buffer.readBoolean()));
 
         @Override
@@ -105,10 +94,10 @@ public final class ParkourStateMachine {
 
         static void handle(StatePayload payload, IPayloadContext context) {
             context.enqueueWork(() -> {
-                Player player = payload.toServer() ? context.player() : (Player) context.player().level().getEntity(payload.entityId());
-                AbstractParkourState state = ParkourStates.byId(payload.state());
-                if (payload.toServer()) ParkourContext.get(player).state().setParkourEnabled(payload.parkourEnabled());
-                if (player != null && state != ParkourContext.get(player).state().getState()) change(player, state);
+                Player player = payload.toServer ? context.player() : (Player) context.player().level().getEntity(payload.entityId);
+                AbstractParkourState state = ParkourStates.byId(payload.state);
+                if (payload.toServer) ParkourContext.get(player).state().setParkourEnabled(payload.parkourEnabled);
+                if (state != ParkourContext.get(player).state().getState()) change(player, state);
             });
         }
     }

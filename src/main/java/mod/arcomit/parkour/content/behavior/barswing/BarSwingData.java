@@ -25,4 +25,5 @@ public class BarSwingData {
     public int cooldownUntil;
 
     public static BarSwingData get(Player player) { return DATA.computeIfAbsent(player, p -> new BarSwingData()); }
+    public static void set(Player player, BarSwingData data) { DATA.put(player, data); }
 }

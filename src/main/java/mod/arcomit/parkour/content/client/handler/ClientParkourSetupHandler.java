@@ -21,31 +21,22 @@ import net.neoforged.fml.event.lifecycle.*;
 public final class ClientParkourSetupHandler {
     public static final ResourceLocation PARKOUR_ANIM_LAYER_ID = ResourceLocation.fromNamespaceAndPath("parkour", "parkour");
 
+    /** The animation layer, and the client's answers for the local player; any other player is answered as on the server. */
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(PARKOUR_ANIM_LAYER_ID, 1000, ParkourAnimationController::new);
-        // The local player is answered by the client; any other player, as common code would.
-        ParkourProxies.InputProxy commonInput = ParkourProxies.INPUT_PROXY;
-        ParkourProxies.ClientConfigProxy commonConfig = ParkourProxies.GET_CLIENT_CONFIG_PROXY;
         ParkourProxies.INPUT_PROXY = new ParkourProxies.InputProxy() {
             @Override
-            public boolean getShiftKeyDown(Player player) {
-                return player instanceof LocalPlayer local ? local.input.shiftKeyDown : commonInput.getShiftKeyDown(player);
-            }
+            public boolean getShiftKeyDown(Player player) { return player instanceof LocalPlayer local ? local.input.shiftKeyDown : ParkourProxies.InputProxy.super.getShiftKeyDown(player); }
 
             @Override
-            public boolean getJumping(Player player) {
-                return player instanceof LocalPlayer local ? local.input.jumping : commonInput.getJumping(player);
-            }
+            public boolean getJumping(Player player) { return player instanceof LocalPlayer local && local.input.jumping; }
         };
-        ParkourProxies.GET_CLIENT_CONFIG_PROXY = context -> {
-            LocalPlayer local = Minecraft.getInstance().player;
-            return local != null && context == ParkourContext.get(local) ? ClientParkourConfig.enableParkour : commonConfig.isEnableParkour(context);
-        };
+        ParkourProxies.ClientConfigProxy common = ParkourProxies.GET_CLIENT_CONFIG_PROXY;
+        ParkourProxies.GET_CLIENT_CONFIG_PROXY = context -> Minecraft.getInstance().player != null && context == ParkourContext.get(Minecraft.getInstance().player)
+                ? ClientParkourConfig.enableParkour : common.isEnableParkour(context);
         ParkourProxies.SOUND_PROXY = (sound, source, volume, pitch, player, seed) -> {
-            if (player instanceof LocalPlayer) {
-                Minecraft.getInstance().getSoundManager().play(new EntityBoundSoundInstance(sound, source, volume, pitch, player, seed));
-            }
+            if (player instanceof LocalPlayer) Minecraft.getInstance().getSoundManager().play(new EntityBoundSoundInstance(sound, source, volume, pitch, player, seed));
         };
         ParkourProxies.LOCAL_PLAYER_SERVICES_PROXY = player -> {
             if (player instanceof LocalPlayer local) local.sendPosition();

@@ -4,8 +4,6 @@ import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.resources.*;
 
 public record EntityJumpC2SPayload() implements CustomPacketPayload {
-    public static final Type<EntityJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "entity_jump"));
-
     @Override
-    public Type<EntityJumpC2SPayload> type() { return TYPE; }
+    public Type<EntityJumpC2SPayload> type() { return new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "entity_jump")); }
 }

@@ -4,8 +4,6 @@ import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.resources.*;
 
 public record BarSwingJumpC2SPayload() implements CustomPacketPayload {
-    public static final Type<BarSwingJumpC2SPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "bar_swing_jump"));
-
     @Override
-    public Type<BarSwingJumpC2SPayload> type() { return TYPE; }
+    public Type<BarSwingJumpC2SPayload> type() { return new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "bar_swing_jump")); }
 }

@@ -11,32 +11,36 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.network.handling.*;
 
-public record SyncBarSwingS2CPayload(int entityId, BlockPos bar, Direction.Axis axis, Vec3 anchor, Vec3 forward, Vec3 down, Vec3 barDirection,
-                                     String sourceId, Vec3 localAnchor, Vec3 localForward, double angle) implements CustomPacketPayload {
+public record SyncBarSwingS2CPayload(int entityId, BarSwingData data) implements CustomPacketPayload {
     public static final Type<SyncBarSwingS2CPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "sync_bar_swing"));
-    public static final StreamCodec<FriendlyByteBuf, SyncBarSwingS2CPayload> STREAM_CODEC = StreamCodec.ofMember(SyncBarSwingS2CPayload::write, SyncBarSwingS2CPayload::new);
+    public static final StreamCodec<FriendlyByteBuf, SyncBarSwingS2CPayload> STREAM_CODEC = StreamCodec.ofMember(SyncBarSwingS2CPayload::write, SyncBarSwingS2CPayload::read);
 
-    private SyncBarSwingS2CPayload(FriendlyByteBuf buffer) {
-        this(buffer.readInt(), buffer.readBlockPos(), buffer.readEnum(Direction.Axis.class), buffer.readVec3(), buffer.readVec3(), buffer.readVec3(),
-                buffer.readVec3(), buffer.readBoolean() ? buffer.readUtf() : null, buffer.readVec3(), buffer.readVec3(), buffer.readDouble());
-    }
+    public static SyncBarSwingS2CPayload of(Player player) { return new SyncBarSwingS2CPayload(player.getId(), BarSwingData.get(player)); }
 
     private void write(FriendlyByteBuf buffer) {
         buffer.writeInt(entityId);
-        buffer.writeBlockPos(bar);
-        buffer.writeEnum(axis);
-        for (Vec3 vector : new Vec3[]{anchor, forward, down, barDirection}) buffer.writeVec3(vector);
-        buffer.writeBoolean(sourceId != null);
-        if (sourceId != null) buffer.writeUtf(sourceId);
-        buffer.writeVec3(localAnchor);
-        buffer.writeVec3(localForward);
-        buffer.writeDouble(angle);
+        buffer.writeBlockPos(data.bar);
+        buffer.writeUtf(data.axis.name());
+        for (Vec3 vector : new Vec3[]{data.anchor, data.forward, data.down, data.barDirection, data.localAnchor, data.localForward}) buffer.writeVec3(vector);
+        buffer.writeUtf(data.sourceId == null ? "" : data.sourceId);
+        buffer.writeDouble(data.angle);
     }
 
-    public static SyncBarSwingS2CPayload of(Player player) {
-        BarSwingData data = BarSwingData.get(player);
-        return new SyncBarSwingS2CPayload(player.getId(), data.bar, data.axis, data.anchor, data.forward, data.down, data.barDirection,
-                data.sourceId, data.localAnchor, data.localForward, data.angle);
+    private static SyncBarSwingS2CPayload read(FriendlyByteBuf buffer) {
+        BarSwingData data = new BarSwingData();
+        int entityId = buffer.readInt();
+        data.bar = buffer.readBlockPos();
+        data.axis = Direction.Axis.valueOf(buffer.readUtf());
+        data.anchor = buffer.readVec3();
+        data.forward = buffer.readVec3();
+        data.down = buffer.readVec3();
+        data.barDirection = buffer.readVec3();
+        data.localAnchor = buffer.readVec3();
+        data.localForward = buffer.readVec3();
+        data.sourceId = buffer.readUtf();
+        if (data.sourceId.isEmpty()) data.sourceId = null;
+        data.angle = data.previousAngle = buffer.readDouble();
+        return new SyncBarSwingS2CPayload(entityId, data);
     }
 
     @Override
@@ -45,19 +49,9 @@ public record SyncBarSwingS2CPayload(int entityId, BlockPos bar, Direction.Axis 
     public static void handle(SyncBarSwingS2CPayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
             if (!(context.player().level().getEntity(payload.entityId()) instanceof Player player)) return;
-            BarSwingData data = BarSwingData.get(player);
-            data.bar = payload.bar();
-            data.axis = payload.axis();
-            data.anchor = payload.anchor();
-            data.forward = payload.forward();
-            data.down = payload.down();
-            data.barDirection = payload.barDirection();
-            data.sourceId = payload.sourceId();
-            data.localAnchor = payload.localAnchor();
-            data.localForward = payload.localForward();
-            data.angle = data.previousAngle = payload.angle();
-            data.dimension = player.level().dimension();
-            data.active = true;
+            payload.data().dimension = player.level().dimension();
+            payload.data().active = true;
+            BarSwingData.set(player, payload.data());
         });
     }
 }
