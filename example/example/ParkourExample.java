@@ -21,64 +21,60 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.network.registration.*;
 
 /** Loads the mod as FML would (TaCZ present with --tacz) and plays the commands read from standard input. */
 public final class ParkourExample {
-    public final Minecraft mc = Minecraft.start();
-    public Player second;
+	public final Minecraft mc = Minecraft.start();
+	public Player second;
 
-    public static void main(String[] args) throws Exception {
-        ModLoader.load(List.of(args).contains("--tacz"));
-        System.out.println("tab " + ParkourCreativeModeTabs.PARKOUR.get().getDisplayName().key() + " " + ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().stream().map(s -> s.getItem() == ParkourBlocks.HORIZONTAL_BAR_ITEM.get() ? ParkourBlocks.HORIZONTAL_BAR_ITEM.getId() : s.getItem()).toList()
-                + "\nstates " + ParkourStates.STATES.getEntries().stream().map(h -> h.getId()).toList() + "\npayloads " + PayloadRegistrar.REGISTERED.keySet());
-        ParkourExample example = new ParkourExample();
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(example.run(in.nextLine()));
-    }
+	public static void main(String[] args) throws Exception {
+		ModLoader.load(List.of(args).contains("--tacz"));
+		boolean holdsBar = ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().get(0).getItem() == ParkourBlocks.HORIZONTAL_BAR_ITEM.get();
+		System.out.println(ParkourCreativeModeTabs.PARKOUR.get().getDisplayName().key() + (holdsBar ? " holds parkour:horizontal_bar" : "")
+				+ "\nstates " + ParkourStates.STATES.getEntries().stream().map(state -> state.getId()).toList() + "\npayloads " + PayloadRegistrar.REGISTERED.keySet());
+		ParkourExample example = new ParkourExample();
+		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(example.run(in.nextLine()));
+	}
 
-    /** Runs one command; a run of ticks tells what the players do. */
-    public String run(String line) throws Exception {
-        String[] w = line.trim().split("\\s+");
-        double[] n = Arrays.stream(w).mapToDouble(word -> word.matches("-?[\\d.]+") ? Double.parseDouble(word) : 0).toArray();
-        KeyMapping key = Map.of("jump", mc.options.keyJump, "sneak", mc.options.keyShift, "sprint", mc.options.keySprint).getOrDefault(w[w.length - 1], mc.options.keyAttack);
-        switch (w[0]) {
-            case "stone", "bar" -> {
-                BlockState state = w[0].equals("stone") ? Blocks.STONE.defaultBlockState() : ParkourBlocks.HORIZONTAL_BAR.get().defaultBlockState()
-                        .setValue(ParkourBlocks.HorizontalBarBlock.AXIS, Direction.Axis.valueOf(w[4].toUpperCase()));
-                for (Level side : List.of(mc.level, mc.server)) side.setBlock(BlockPos.containing(n[1], n[2], n[3]), state, 3);
-            }
-            case "mob" -> mc.add(new LivingEntity(mc.level), new LivingEntity(mc.server), n[1], n[2], n[3]);
-            case "second" -> second = mc.add(new AbstractClientPlayer(mc.level), new ServerPlayer(mc.server), n[1], n[2], n[3]);
-            // What the second player's own client would report
-            case "second-state" -> ParkourStateMachine.change(mc.serverCopy(second), ParkourStates.byId(ResourceLocation.parse(w[1])));
-            case "player" -> mc.player.setPos(n[1], n[2], n[3]);
-            case "move" -> mc.player.setDeltaMovement(n[1], n[2], n[3]);
-            case "turn" -> mc.player.setYRot((float) n[1]);
-            case "hold", "release" -> key.setDown(w[0].equals("hold"));
-            case "press" -> mc.press(key);
-            case "gun" -> mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new ModernKineticGunItem()));
-            case "config" -> ParkourConfig.class.getField(w[1]).setBoolean(null, w[2].equals("true"));
-            case "tick" -> {
-                for (int i = 0; i < n[1]; i++) mc.tick();
-                // A frame: the parkour arms, drawn as the hand renderer mixin does, else vanilla's hands
-                mc.drawn.clear();
-                boolean arms = FirstPersonParkourRenderer.renderHands(1, new PoseStack(), new MultiBufferSource.BufferSource(), mc.player, 0);
-                String out = describe(mc.player) + " motion " + mc.player.getDeltaMovement() + " " + FirstPersonParkourRenderer.motion().action()
-                        + (arms ? " arms " + mc.drawn : " vanilla hands") + " | server " + describe(mc.serverCopy(mc.player))
-                        + (second == null ? "" : " | second " + describe(second)) + (mc.events.isEmpty() ? "" : " | " + mc.events);
-                mc.events.clear();
-                return out;
-            }
-            default -> {
-                return "unknown command: " + line;
-            }
-        }
-        return "ok";
-    }
+	public String run(String line) throws Exception {
+		String[] w = line.trim().split("\\s+");
+		double[] n = Arrays.stream(w).mapToDouble(word -> word.matches("-?[\\d.]+") ? Double.parseDouble(word) : 0).toArray();
+		KeyMapping key = Map.of("jump", mc.options.keyJump, "sneak", mc.options.keyShift, "sprint", mc.options.keySprint).getOrDefault(w[w.length - 1], mc.options.keyAttack);
+		switch (w[0]) {
+			case "stone" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), Blocks.STONE.defaultBlockState());
+			case "bar" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), ParkourBlocks.HORIZONTAL_BAR.get().defaultBlockState()
+					.setValue(ParkourBlocks.HorizontalBarBlock.AXIS, Direction.Axis.valueOf(w[4].toUpperCase())));
+			case "mob" -> mc.add(new LivingEntity(mc.level), new LivingEntity(mc.server), n[1], n[2], n[3]);
+			case "second" -> second = mc.add(new AbstractClientPlayer(mc.level), new ServerPlayer(mc.server), n[1], n[2], n[3]);
+			// What the second player's own client would report
+			case "second-state" -> ParkourStateMachine.change(mc.serverCopy(second), ParkourStates.byId(ResourceLocation.parse(w[1])));
+			case "player" -> mc.player.setPos(n[1], n[2], n[3]);
+			case "move" -> mc.player.setDeltaMovement(n[1], n[2], n[3]);
+			case "turn" -> mc.player.setYRot((float) n[1]);
+			case "hold", "release" -> key.setDown(w[0].equals("hold"));
+			case "press" -> mc.press(key);
+			case "gun" -> mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new ModernKineticGunItem()));
+			case "config" -> ParkourConfig.class.getField(w[1]).setBoolean(null, w[2].equals("true"));
+			case "tick" -> {
+				for (int i = 0; i < n[1]; i++) mc.tick();
+				// A frame: the parkour arms, drawn as the hand renderer mixin does, else vanilla's hands
+				mc.drawn.clear();
+				boolean arms = FirstPersonParkourRenderer.renderHands(1, new PoseStack(), new MultiBufferSource.BufferSource(), mc.player, 0);
+				String out = describe(mc.player) + " motion " + mc.player.getDeltaMovement() + " " + FirstPersonParkourRenderer.motion().action()
+						+ (arms ? " arms " + mc.drawn : " vanilla hands") + " | server " + describe(mc.serverCopy(mc.player))
+						+ (second == null ? "" : " | second " + describe(second)) + (mc.events.isEmpty() ? "" : " | " + mc.events);
+				mc.events.clear();
+				return out;
+			}
+			default -> {
+				return "unknown command: " + line;
+			}
+		}
+		return "ok";
+	}
 
-    private static String describe(Player player) { return ParkourContext.get(player).state().getStateId() + " " + player.position(); }
+	private static String describe(Player player) { return ParkourContext.get(player).state().getStateId() + " " + player.position(); }
 }

@@ -1,22 +1,23 @@
 // Stand-in, not Minecraft's code.
 package net.minecraft.client;
 
-import com.tacz.guns.api.item.IGun;
-import com.tacz.guns.client.input.ShootKey;
+import com.tacz.guns.api.item.*;
+import com.tacz.guns.client.input.*;
 import java.util.*;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.neoforged.fml.ModList;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 /** One client and its integrated server, as in singleplayer: each entity has a client copy and a server copy. */
 public class Minecraft {
@@ -43,6 +44,10 @@ public class Minecraft {
 		}
 		return client;
 	}
+	public void setBlock(BlockPos pos, BlockState state) {
+		level.setBlock(pos, state, 3);
+		server.setBlock(pos, state, 3);
+	}
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> T serverCopy(Entity entity) { return (T) server.getEntity(entity.getId()); }
 	public boolean isTracking(Entity tracker, Entity target) { return tracking.contains(tracker.getId() + ">" + target.getId()); }
@@ -52,16 +57,14 @@ public class Minecraft {
 	public EntityRenderDispatcher getEntityRenderDispatcher() { return new EntityRenderDispatcher(); }
 	public DeltaTracker getTimer() { return new DeltaTracker(); }
 	public SoundManager getSoundManager() { return new SoundManager(); }
-	/** The key goes down for the next tick, with its input events and what vanilla or TaCZ does with it. */
 	public void press(KeyMapping key) {
 		key.setDown(true);
 		tapped.add(key);
 		if (!key.mouse) NeoForge.EVENT_BUS.post(new InputEvent.Key(key.key, 0, 1, 0));
 		else if (NeoForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(key.key, 1, 0)).isCanceled()) events.add(key.name + " cancelled");
 		else if (ModList.get().isLoaded("tacz") && IGun.getIGunOrNull(player.getMainHandItem()) != null) ShootKey.SHOOT_KEY.setDown(true);
-		else events.add(NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(key.key, key, InteractionHand.MAIN_HAND)).isCanceled() ? key.name + " cancelled" : key.name);
+		else events.add(key.name);
 	}
-	/** A tick of the client and its players, then of the server's players; then every server player tracks the others. */
 	public void tick() {
 		player.input.jumping = options.keyJump.isDown();
 		player.input.shiftKeyDown = options.keyShift.isDown();

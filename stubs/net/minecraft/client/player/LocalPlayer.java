@@ -11,7 +11,6 @@ public class LocalPlayer extends AbstractClientPlayer {
 	public LocalPlayer(Level level) { super(level); }
 	@Override public boolean isLocalPlayer() { return true; }
 	@Override public void tick() { super.tick(); sendPosition(); }
-	/** The vanilla jump, then a plain move: gravity 0.08, drag 0.98, friction. */
 	@Override protected void aiStep() {
 		setShiftKeyDown(input.shiftKeyDown);
 		Vec3 m = getDeltaMovement();

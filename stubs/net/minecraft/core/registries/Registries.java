@@ -3,7 +3,6 @@ package net.minecraft.core.registries;
 
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.sounds.*;
 
@@ -12,6 +11,5 @@ public final class Registries {
 	public static final ResourceKey<Item> ITEM = key("item");
 	public static final ResourceKey<SoundEvent> SOUND_EVENT = key("sound_event");
 	public static final ResourceKey<CreativeModeTab> CREATIVE_MODE_TAB = key("creative_mode_tab");
-	public static final ResourceKey<Level> DIMENSION = key("dimension");
 	private static <T> ResourceKey<T> key(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
 }

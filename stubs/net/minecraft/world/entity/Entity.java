@@ -61,7 +61,6 @@ public abstract class Entity {
 		double r = dimensions.width() / 2;
 		return new AABB(getX() - r, getY(), getZ() - r, getX() + r, getY() + dimensions.height(), getZ() + r);
 	}
-	/** Moves by the motion, stopped by blocks: lands on a block top, a ceiling or wall holds it back. */
 	protected Vec3 move(Vec3 m) {
 		boolean wall = level.collides(getBoundingBox().move(m.x, 0, m.z));
 		double dx = wall ? 0 : m.x, dz = wall ? 0 : m.z, y = getY() + m.y;

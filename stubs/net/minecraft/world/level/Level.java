@@ -2,14 +2,13 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class Level {
 	public final List<Entity> entities = new ArrayList<>();
@@ -17,7 +16,7 @@ public class Level {
 	private final boolean clientSide;
 	public Level(boolean clientSide) { this.clientSide = clientSide; }
 	public boolean isClientSide() { return clientSide; }
-	public ResourceKey<Level> dimension() { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld")); }
+	public ResourceKey<Level> dimension() { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("overworld")); }
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); }
 	public Entity getEntity(int id) { return getEntitiesOfClass(Entity.class, null, e -> e.getId() == id).stream().findFirst().orElse(null); }

@@ -1,17 +1,16 @@
 // Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.network;
 
-import java.util.function.BiConsumer;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.handling.*;
+import net.neoforged.neoforge.network.registration.*;
 
-/** Runs the registered handler on the other side after a round trip through the codec. Only the local player has a client. */
 public final class PacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload) { deliver(payload, Minecraft.getInstance().serverCopy(Minecraft.getInstance().player)); }
 	public static void sendToPlayer(Player player, CustomPacketPayload payload) { if (player.getId() == Minecraft.getInstance().player.getId()) deliver(payload, Minecraft.getInstance().player); }

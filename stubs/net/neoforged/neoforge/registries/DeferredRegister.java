@@ -2,11 +2,10 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
-/** Its entries are made, in order, when it is registered with the mod bus. */
 public record DeferredRegister<T>(String namespace, List<DeferredHolder<T, ? extends T>> getEntries) {
 	public static <T> DeferredRegister<T> create(ResourceKey<T> registry, String namespace) { return new DeferredRegister<>(namespace, new ArrayList<>()); }
 	public static <T> DeferredRegister<T> create(ResourceLocation registry, String namespace) { return new DeferredRegister<>(namespace, new ArrayList<>()); }

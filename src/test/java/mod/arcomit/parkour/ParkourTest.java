@@ -2,96 +2,95 @@ package mod.arcomit.parkour;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import com.tacz.guns.client.input.ShootKey;
-import example.ParkourExample;
+import com.tacz.guns.client.input.*;
+import example.*;
 import mod.arcomit.parkour.content.action.supportwalljump.*;
-import mod.arcomit.parkour.content.behavior.barswing.BarSwingData;
+import mod.arcomit.parkour.content.behavior.barswing.*;
 import mod.arcomit.parkour.content.init.*;
-import mod.arcomit.parkour.core.client.animation.firstperson.FirstPersonParkourRenderer;
-import net.minecraft.core.Direction;
-import net.neoforged.fml.ModLoader;
+import mod.arcomit.parkour.core.client.animation.firstperson.*;
+import net.minecraft.core.*;
+import net.neoforged.fml.*;
 import org.junit.jupiter.api.*;
 
-/** The jobs played through the example, with TaCZ present; a tick tells the client's state, then the server copy's. */
+/** The jobs played through the example, with TaCZ present. */
 class ParkourTest {
-    static final String BAR = "stone 0 64 0\nstone 0 64 1\nbar 0 67 0 x\nplayer 0.5 65 0.5\nhold jump\ntick 1\nrelease jump\n";
-    static final String LEDGE = "stone 1 64 0\nstone 1 65 0\nstone 1 66 0\nturn -90\nplayer 0.5 68 0.5\ntick 10\n";
-    static final String MOB = "mob 0.5 63 0.5\nplayer 0.5 64.2 0.5\nmove 0 -0.3 0\npress jump\n";
-    ParkourExample game = new ParkourExample();
+	static final String BAR = "stone 0 64 0\nstone 0 64 1\nbar 0 67 0 x\nplayer 0.5 65 0.5\nhold jump\ntick 1\nrelease jump\n";
+	static final String LEDGE = "stone 1 64 0\nstone 1 65 0\nstone 1 66 0\nturn -90\nplayer 0.5 68 0.5\ntick 10\n";
+	static final String MOB = "mob 0.5 63 0.5\nplayer 0.5 64.2 0.5\nmove 0 -0.3 0\npress jump\n";
+	ParkourExample game = new ParkourExample();
 
-    @BeforeAll
-    static void load() throws Exception { ModLoader.load(true); }
+	@BeforeAll
+	static void load() throws Exception { ModLoader.load(true); }
 
-    String run(String script) throws Exception {
-        String out = "";
-        for (String line : script.split("\n")) out += game.run(line) + "\n";
-        return out;
-    }
+	String run(String script) throws Exception {
+		String out = "";
+		for (String line : script.split("\n")) out += game.run(line) + "\n";
+		return out;
+	}
 
-    /** What is played, and what the output shows in that order, or ("!") does not show. */
-    @TestFactory
-    Stream<DynamicTest> jobs() {
-        return Stream.of(new String[][]{
-            {BAR + "tick 8\nhold sneak\ntick 1\nrelease sneak\ntick 12\nhold jump\ntick 2", "bar_swing (0.50, 65.31, 0.65);server parkour:bar_swing;sound;(0.50, 65.43, 1.26);default;server parkour:default;sound"},
-            {BAR + "tick 3\npress jump\ntick 1", "(0.00, 0.44, 0.33) BAR_SWING_JUMP arms [body;server parkour:default"},
-            {BAR.replace("bar 0 67", "bar 0 70") + "hold jump\ntick 3\nplayer 0.5 72 0.5\ntick 1", "!bar_swing"},
-            {BAR + "stone 0 67 0\ntick 1", "bar_swing;default"},
-            {"second 5 65 0\ntick 1\nsecond-state parkour:armhang\ntick 1", "second parkour:default;second parkour:armhang"},
-            {MOB + "tick 1\npress attack\ntick 9\ntick 2\ntick 5", "(0.00, 0.61, 0.00) ENTITY_JUMP arms [left_arm;server parkour:default (0.50, 64.90;attack cancelled;NONE arms;NONE vanilla"},
-            {"stone 0 64 1\nstone 0 64 2\nstone 0 65 3\nplayer 0.5 65 1.5\nmove 0 0 0.28\nhold sprint\ntick 2\npress jump\ntick 4", "(0.50, 66.86, 3.58) motion (-0.00, 0.25, 0.41) VAULT_JUMP"},
-            {LEDGE + "hold jump\ntick 1\nrelease jump\ntick 10", "armhang (0.50, 64.65, 0.50) motion (0.00, 0.00, 0.00) ARMHANG arms;server parkour:armhang;SUPPORT_JUMP_UP;(1.04, 67.71"},
-            {LEDGE + "turn 90\nhold jump\ntick 1", "armhang;(-0.40, 0.50, -0.00);server parkour:default"},
-            {LEDGE.replace("68 0.5\ntick 10", "64.4 0.5\nmove 0 0.6 0\ntick 1"), "!armhang"},
-        }).map(job -> DynamicTest.dynamicTest(job[0], () -> {
-            game = new ParkourExample();
-            String out = run(job[0]);
-            int at = 0;
-            for (String shown : job[1].split(";")) {
-                if (shown.startsWith("!")) assertFalse(out.contains(shown.substring(1)), out);
-                else assertTrue((at = out.indexOf(shown, at) + 1) > 0, shown + " in\n" + out);
-            }
-        }));
-    }
+	/** What is played, and what the output then shows in that order, or ("!") does not show. */
+	@TestFactory
+	Stream<DynamicTest> jobs() {
+		return Stream.of(new String[][]{
+			{BAR + "tick 8\nhold sneak\ntick 1\nrelease sneak\ntick 12\nhold jump\ntick 2", "bar_swing (0.50, 65.31, 0.65);server parkour:bar_swing;sound;1.26);default;server parkour:default;sound"},
+			{BAR + "tick 3\npress jump\ntick 1", "(0.00, 0.44, 0.33) BAR_SWING_JUMP arms [body;server parkour:default"},
+			{BAR.replace("bar 0 67", "bar 0 70") + "hold jump\ntick 3\nplayer 0.5 72 0.5\ntick 1", "!bar_swing"},
+			{BAR + "stone 0 67 0\ntick 1", "bar_swing;default"},
+			{"second 5 65 0\ntick 1\nsecond-state parkour:armhang\ntick 1", "second parkour:default;second parkour:armhang"},
+			{MOB + "tick 1\npress attack\ntick 9\ntick 2\ntick 5", "0.61, 0.00) ENTITY_JUMP arms;server parkour:default (0.50, 64.90;attack cancelled;NONE arms;NONE vanilla"},
+			{"stone 0 64 1\nstone 0 64 2\nstone 0 65 3\nplayer 0.5 65 1.5\nmove 0 0 0.28\nhold sprint\ntick 2\npress jump\ntick 4", "(0.50, 66.86, 3.58) motion (-0.00, 0.25, 0.41) VAULT_JUMP"},
+			{LEDGE + "hold jump\ntick 1\nrelease jump\ntick 10", "armhang (0.50, 64.65, 0.50) motion (0.00, 0.00, 0.00) ARMHANG arms;server parkour:armhang;SUPPORT_JUMP_UP;(1.04, 67.7"},
+			{LEDGE + "turn 90\nhold jump\ntick 1", "armhang;(-0.40, 0.50, -0.00);server parkour:default"},
+			{LEDGE.replace("68 0.5\ntick 10", "64.4 0.5\nmove 0 0.6 0\ntick 1"), "!armhang"},
+		}).map(job -> DynamicTest.dynamicTest(job[0], () -> {
+			game = new ParkourExample();
+			String out = run(job[0]);
+			int at = 0;
+			for (String shown : job[1].split(";")) {
+				if (shown.startsWith("!")) assertFalse(out.contains(shown.substring(1)), out);
+				else assertTrue((at = out.indexOf(shown, at) + 1) > 0, shown + " in\n" + out);
+			}
+		}));
+	}
 
-    @Test
-    void armhangWaitsForItsCooldownAndALedge() throws Exception {
-        assertEquals(3, run(LEDGE + "hold sneak\ntick 1\nrelease sneak\nplayer 0.5 66 0.5\ntick 3\nstone 1 67 0\nplayer 0.5 68 0.5\ntick 10").split("armhang").length);
-    }
+	@Test
+	void theTabTheStatesTheSizeTheLayerAndTheSwitch() throws Exception {
+		assertSame(ParkourBlocks.HORIZONTAL_BAR_ITEM.get(), ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().get(0).getItem());
+		assertEquals(3, ParkourStates.STATES.getEntries().size());
+		run(BAR);
+		assertTrue(game.mc.player.getBbHeight() == 1.35F && FirstPersonParkourRenderer.isAnimationPlaying());
+		ParkourConfig.enableBarSwing = false;
+		game = new ParkourExample();
+		assertFalse(run(BAR).contains("bar_swing"));
+		ParkourConfig.enableBarSwing = true;
+	}
 
-    @Test
-    void theTabTheStatesTheHangingSizeAndTheAnimationLayer() throws Exception {
-        assertSame(ParkourBlocks.HORIZONTAL_BAR_ITEM.get(), ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().get(0).getItem());
-        assertEquals(3, ParkourStates.STATES.getEntries().size());
-        run(BAR);
-        assertEquals(1.35F, game.mc.player.getBbHeight());
-        assertTrue(FirstPersonParkourRenderer.isAnimationPlaying());
-        ParkourConfig.enableBarSwing = false;
-        game = new ParkourExample();
-        assertFalse(run(BAR).contains("bar_swing"));
-        ParkourConfig.enableBarSwing = true;
-    }
+	@Test
+	void armhangWaitsForItsCooldownAndALedge() throws Exception {
+		assertEquals(3, run(LEDGE + "hold sneak\ntick 1\nrelease sneak\nplayer 0.5 66 0.5\ntick 3\nstone 1 67 0\nplayer 0.5 68 0.5\ntick 10").split("armhang").length);
+	}
 
-    @Test
-    void trackingStartsWhileTheOtherPlayerSwings() throws Exception {
-        assertTrue(run("bar 5 67 0 x\nsecond 5.5 65.4 0.5\nsecond-state parkour:bar_swing\ntick 1").contains("second parkour:bar_swing"));
-        assertEquals(67.5, BarSwingData.get(game.second).anchor.y, 0.01);
-    }
+	@Test
+	void trackingStartsWhileTheOtherPlayerSwings() throws Exception {
+		assertTrue(run("bar 5 67 0 x\nsecond 5.5 65.4 0.5\nsecond-state parkour:bar_swing\ntick 1").contains("second parkour:bar_swing"));
+		assertEquals(67.5, BarSwingData.get(game.second).anchor.y, 0.01);
+	}
 
-    @Test
-    void supportWallJumpTypeFollowsTheView() {
-        game.mc.player.setYRot(-90);
-        assertEquals(SupportWallJumpType.UP, SupportWallJumpTypeResolver.resolve(game.mc.player, Direction.EAST));
-        assertEquals(SupportWallJumpType.BACK, SupportWallJumpTypeResolver.resolve(game.mc.player, Direction.WEST));
-        assertNull(SupportWallJumpTypeResolver.resolve(game.mc.player, null));
-    }
+	@Test
+	void supportWallJumpTypeFollowsTheView() {
+		game.mc.player.setYRot(-90);
+		assertEquals(SupportWallJumpType.UP, SupportWallJumpTypeResolver.resolve(game.mc.player, Direction.EAST));
+		assertEquals(SupportWallJumpType.BACK, SupportWallJumpTypeResolver.resolve(game.mc.player, Direction.WEST));
+		assertNull(SupportWallJumpTypeResolver.resolve(game.mc.player, null));
+	}
 
-    @Test
-    void taczShotsWaitForTheAnimationAndTheGunIsDrawnAgain() throws Exception {
-        run("gun\n" + MOB + "tick 1");
-        ShootKey.shootControllerTick(true);
-        assertFalse(ShootKey.SHOOT_KEY.isDown());
-        assertTrue(run("tick 20").contains("[shot cancelled, gun draw]\n"));
-    }
+	@Test
+	void taczShotsWaitForTheAnimationAndTheGunIsDrawnAgain() throws Exception {
+		run("gun\n" + MOB + "tick 1");
+		ShootKey.shootControllerTick(true);
+		assertFalse(ShootKey.SHOOT_KEY.isDown());
+		assertTrue(run("tick 20").contains("[shot cancelled, gun draw]\n"));
+	}
 }

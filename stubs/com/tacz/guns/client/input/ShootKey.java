@@ -8,7 +8,6 @@ import net.neoforged.neoforge.common.*;
 
 public final class ShootKey {
 	public static final KeyMapping SHOOT_KEY = new KeyMapping("shoot", 0, true);
-	/** With the key down and a gun in hand, the gun fires unless its shoot event is cancelled. */
 	public static void shootControllerTick(boolean down) {
 		Minecraft minecraft = Minecraft.getInstance();
 		if (down && IGun.getIGunOrNull(minecraft.player.getMainHandItem()) != null) {

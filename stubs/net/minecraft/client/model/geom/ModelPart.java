@@ -4,7 +4,6 @@ package net.minecraft.client.model.geom;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;
 
-/** Rendering only notes the part's name among what was drawn. */
 public record ModelPart(String name) {
 	public void resetPose() {}
 	public void setPos(float x, float y, float z) {}

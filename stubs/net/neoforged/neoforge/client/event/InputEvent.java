@@ -1,8 +1,8 @@
 // Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.KeyMapping;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.client.*;
+import net.minecraft.world.*;
 import net.neoforged.bus.api.*;
 
 public abstract class InputEvent extends Event {

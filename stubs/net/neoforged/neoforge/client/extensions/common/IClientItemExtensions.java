@@ -5,7 +5,6 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.world.item.*;
 
 public interface IClientItemExtensions {
-	IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
-	static IClientItemExtensions of(Item item) { return item instanceof IClientItemExtensions extensions ? extensions : DEFAULT; }
+	static IClientItemExtensions of(Item item) { return (IClientItemExtensions) item; }
 	default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

@@ -28,8 +28,7 @@ public final class ParkourContext {
         public void setArmhang(Direction armhang) { this.armhang = armhang; }
         public int getArmhangCooldown() { return armhangCooldown; }
         public void setArmhangCooldown(int ticks) { armhangCooldown = ticks; }
-        /** The 3D data value of the wall being slid along; no state of this mod slides. */
-        public int getSlideRaw() { return -1; }
+        public int getSlideRaw() { return -1; } // no state of this mod slides along a wall
         public void resetClimb() { climbTicks = 0; }
         void tick() { if (armhangCooldown > 0) armhangCooldown--; }
     }
@@ -45,7 +44,6 @@ public final class ParkourContext {
         public void resetLastViewJump() { lastViewJump = null; }
         public void resetLastUpJump() { lastUpJump = null; }
         public void resetLastParallelJump() { lastParallelJump = null; }
-        /** The window stays open while sprinting on the ground and counts down in the air. */
         void tick(Player player) { speedVaultJumpWindow = player.isSprinting() && DynamicCollisions.isOnGround(player) ? 5 : Math.max(0, speedVaultJumpWindow - 1); }
     }
 

@@ -9,7 +9,6 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.registries.*;
 
-/** The states in the order the state machine tries to enter them. */
 public class ParkourStates {
     public static final DeferredRegister<AbstractParkourState> STATES =
             DeferredRegister.create(ResourceLocation.fromNamespaceAndPath("parkour", "states"), "parkour");

@@ -44,7 +44,6 @@ public final class ParkourStateMachine {
         if (state.getLinkedPose() != null) player.setPose(state.getLinkedPose());
     }
 
-    /** Changes the player's state on this side only. */
     public static void change(Player player, AbstractParkourState next) {
         ParkourContext context = ParkourContext.get(player);
         boolean server = !player.level().isClientSide(), simulated = server || player.isLocalPlayer();
@@ -78,7 +77,6 @@ public final class ParkourStateMachine {
         registrar.playToClient(StatePayload.TO_CLIENT, StatePayload.STREAM_CODEC, StatePayload::handle);
     }
 
-    /** A player's new state: from its client for the server's copy, with its parkour switch, or from the server for a tracker's copy. */
     public record StatePayload(boolean toServer, int entityId, ResourceLocation state, boolean parkourEnabled) implements CustomPacketPayload {
         static final Type<StatePayload> TO_SERVER = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "change_state"));
         static final Type<StatePayload> TO_CLIENT = new Type<>(ResourceLocation.fromNamespaceAndPath("parkour", "sync_state"));

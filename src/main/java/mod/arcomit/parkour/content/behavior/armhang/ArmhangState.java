@@ -25,14 +25,9 @@ public class ArmhangState extends AbstractParkourState {
 
     @Override
     public boolean canEnter(Player player, ParkourContext context) {
-        return context.state().getState() instanceof DefaultState
-                && ParkourChecks.canPerformBehavior(player)
-                && ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)
-                && !DynamicCollisions.isOnGround(player)
-                && player.getDeltaMovement().y <= 0
-                && context.wall().getArmhangCooldown() == 0
-                && !player.isShiftKeyDown()
-                && hasLedge(player, player.getDirection());
+        return context.state().getState() instanceof DefaultState && ParkourChecks.canPerformBehavior(player) && ParkourProxies.GET_CLIENT_CONFIG_PROXY.isEnableParkour(context)
+                && !DynamicCollisions.isOnGround(player) && player.getDeltaMovement().y <= 0 && context.wall().getArmhangCooldown() == 0
+                && !player.isShiftKeyDown() && hasLedge(player, player.getDirection());
     }
 
     @Override

@@ -21,7 +21,6 @@ import net.neoforged.fml.event.lifecycle.*;
 public final class ClientParkourSetupHandler {
     public static final ResourceLocation PARKOUR_ANIM_LAYER_ID = ResourceLocation.fromNamespaceAndPath("parkour", "parkour");
 
-    /** The animation layer, and the client's answers for the local player; any other player is answered as on the server. */
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(PARKOUR_ANIM_LAYER_ID, 1000, ParkourAnimationController::new);

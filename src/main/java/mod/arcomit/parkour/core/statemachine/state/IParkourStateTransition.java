@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.*;
 public interface IParkourStateTransition {
     AbstractParkourState next(Player player, ParkourContext context);
 
-    /** Checked every tick for the local player only. */
     static IParkourStateTransition onLocalTick(Supplier<? extends AbstractParkourState> target, BiPredicate<Player, ParkourContext> condition) {
         return (player, context) -> condition.test(player, context) ? target.get() : null;
     }
