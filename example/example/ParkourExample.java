@@ -49,7 +49,6 @@ public final class ParkourExample {
 					.setValue(ParkourBlocks.HorizontalBarBlock.AXIS, Direction.Axis.valueOf(w[4].toUpperCase())));
 			case "mob" -> mc.add(new LivingEntity(mc.level), new LivingEntity(mc.server), n[1], n[2], n[3]);
 			case "second" -> second = mc.add(new AbstractClientPlayer(mc.level), new ServerPlayer(mc.server), n[1], n[2], n[3]);
-			// What the second player's own client would report
 			case "second-state" -> ParkourStateMachine.change(mc.serverCopy(second), ParkourStates.byId(ResourceLocation.parse(w[1])));
 			case "player" -> mc.player.setPos(n[1], n[2], n[3]);
 			case "move" -> mc.player.setDeltaMovement(n[1], n[2], n[3]);

@@ -2,6 +2,6 @@
 package net.minecraft.client;
 
 public enum CameraType {
-	FIRST_PERSON, THIRD_PERSON_BACK;
+	FIRST_PERSON;
 	public boolean isFirstPerson() { return this == FIRST_PERSON; }
 }

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 
-/** One client and its integrated server, as in singleplayer: each entity has a client copy and a server copy. */
+/** A client and its integrated server: each entity has a client and a server copy. */
 public class Minecraft {
 	private static Minecraft instance;
 	public final Options options = new Options();
@@ -29,7 +29,7 @@ public class Minecraft {
 	public LocalPlayer player;
 	public Object screen;
 	private final List<KeyMapping> tapped = new ArrayList<>();
-	private final Set<String> tracking = new HashSet<>();
+	public final Set<String> tracking = new HashSet<>();
 	public static Minecraft getInstance() { return instance; }
 	public static Minecraft start() {
 		instance = new Minecraft();
@@ -50,7 +50,6 @@ public class Minecraft {
 	}
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> T serverCopy(Entity entity) { return (T) server.getEntity(entity.getId()); }
-	public boolean isTracking(Entity tracker, Entity target) { return tracking.contains(tracker.getId() + ">" + target.getId()); }
 	public boolean isPaused() { return false; }
 	public boolean isWindowActive() { return true; }
 	public Entity getCameraEntity() { return player; }
@@ -60,8 +59,8 @@ public class Minecraft {
 	public void press(KeyMapping key) {
 		key.setDown(true);
 		tapped.add(key);
-		if (!key.mouse) NeoForge.EVENT_BUS.post(new InputEvent.Key(key.key, 0, 1, 0));
-		else if (NeoForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(key.key, 1, 0)).isCanceled()) events.add(key.name + " cancelled");
+		if (!key.mouse) NeoForge.EVENT_BUS.post(new InputEvent.Key(key.key, 1));
+		else if (NeoForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(key.key, 1)).isCanceled()) events.add(key.name + " cancelled");
 		else if (ModList.get().isLoaded("tacz") && IGun.getIGunOrNull(player.getMainHandItem()) != null) ShootKey.SHOOT_KEY.setDown(true);
 		else events.add(key.name);
 	}

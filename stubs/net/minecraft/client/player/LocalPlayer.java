@@ -14,7 +14,7 @@ public class LocalPlayer extends AbstractClientPlayer {
 	@Override protected void aiStep() {
 		setShiftKeyDown(input.shiftKeyDown);
 		Vec3 m = getDeltaMovement();
-		if (input.jumping && onGround()) m = new Vec3(m.x, 0.42, m.z).add(Vec3.directionFromRotation(0, getYRot()).scale(isSprinting() ? 0.2 : 0));
+		if (input.jumping && onGround()) m = new Vec3(m.x, 0.42, m.z);
 		m = move(m);
 		double friction = onGround() ? 0.546 : 0.91;
 		setDeltaMovement(m.x * friction, (m.y - 0.08) * 0.98, m.z * friction);

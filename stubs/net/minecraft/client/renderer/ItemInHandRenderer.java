@@ -8,9 +8,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public class ItemInHandRenderer {
-	public void renderHandsWithItems(float partialTick, PoseStack poseStack, MultiBufferSource.BufferSource buffer, LocalPlayer player, int packedLight) {
-		Minecraft.getInstance().drawn.add("vanilla");
-	}
+	public void renderHandsWithItems(float partialTick, PoseStack poseStack, MultiBufferSource.BufferSource buffer, LocalPlayer player, int packedLight) {}
 	public void renderItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		Minecraft.getInstance().drawn.add("item");
 	}

@@ -16,7 +16,7 @@ public abstract class Entity {
 	public double xo, yo, zo;
 	public int tickCount;
 	private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
-	private float yRot, xRot;
+	private float yRot;
 	private boolean onGround, shiftKeyDown, sprinting;
 	private Pose pose = Pose.STANDING;
 	private EntityDimensions dimensions = getDefaultDimensions();
@@ -38,9 +38,7 @@ public abstract class Entity {
 	public void setOnGround(boolean onGround) { this.onGround = onGround; }
 	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
-	public float getXRot() { return xRot; }
-	public void setXRot(float xRot) { this.xRot = xRot; }
-	public Vec3 getViewVector(float partialTick) { return Vec3.directionFromRotation(xRot, yRot); }
+	public Vec3 getViewVector(float partialTick) { return Vec3.directionFromRotation(0, yRot); }
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 	public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }

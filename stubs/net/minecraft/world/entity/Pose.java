@@ -1,4 +1,4 @@
 // Stand-in, not Minecraft's code.
 package net.minecraft.world.entity;
 
-public enum Pose { STANDING, CROUCHING }
+public enum Pose { STANDING }

@@ -16,7 +16,7 @@ public final class PacketDistributor {
 	public static void sendToPlayer(Player player, CustomPacketPayload payload) { if (player.getId() == Minecraft.getInstance().player.getId()) deliver(payload, Minecraft.getInstance().player); }
 	public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
 		Minecraft minecraft = Minecraft.getInstance();
-		if (minecraft.isTracking(minecraft.serverCopy(minecraft.player), entity)) deliver(payload, minecraft.player);
+		if (minecraft.tracking.contains(minecraft.player.getId() + ">" + entity.getId())) deliver(payload, minecraft.player);
 	}
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void deliver(CustomPacketPayload payload, Player receiver) {

@@ -1,4 +1,4 @@
 // Stand-in, not the Player Animation Library's code.
 package com.zigythebird.playeranimcore.api.firstPerson;
 
-public enum FirstPersonMode { NONE, VANILLA, THIRD_PERSON_MODEL }
+public enum FirstPersonMode { NONE, THIRD_PERSON_MODEL }

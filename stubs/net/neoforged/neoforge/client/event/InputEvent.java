@@ -1,8 +1,6 @@
 // Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.*;
-import net.minecraft.world.*;
 import net.neoforged.bus.api.*;
 
 public abstract class InputEvent extends Event {
@@ -10,7 +8,7 @@ public abstract class InputEvent extends Event {
 	InputEvent(int code, int action) { this.code = code; this.action = action; }
 	public int getAction() { return action; }
 	public static class Key extends InputEvent {
-		public Key(int key, int scanCode, int action, int modifiers) { super(key, action); }
+		public Key(int key, int action) { super(key, action); }
 		public int getKey() { return code; }
 		public int getScanCode() { return 0; }
 	}
@@ -18,14 +16,14 @@ public abstract class InputEvent extends Event {
 		MouseButton(int button, int action) { super(button, action); }
 		public int getButton() { return code; }
 		public static class Pre extends MouseButton implements ICancellableEvent {
-			public Pre(int button, int action, int modifiers) { super(button, action); }
+			public Pre(int button, int action) { super(button, action); }
 		}
 		public static class Post extends MouseButton {
-			public Post(int button, int action, int modifiers) { super(button, action); }
+			Post() { super(0, 0); }
 		}
 	}
 	public static class InteractionKeyMappingTriggered extends InputEvent implements ICancellableEvent {
-		public InteractionKeyMappingTriggered(int button, KeyMapping keyMapping, InteractionHand hand) { super(button, 1); }
+		InteractionKeyMappingTriggered() { super(0, 1); }
 		public void setSwingHand(boolean swingHand) {}
 	}
 }

@@ -3,7 +3,7 @@ package mod.arcomit.parkour.compat;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 
-/** Where moving surfaces would join collisions; no moving-surface mod is supported, so these are vanilla's. */
+/** Where moving surfaces would join; none is supported, so these are vanilla's. */
 public final class DynamicCollisions {
     public static boolean isOnGround(Player player) { return player.onGround(); }
 

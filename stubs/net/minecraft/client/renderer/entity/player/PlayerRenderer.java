@@ -7,7 +7,5 @@ import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.*;
 
 public class PlayerRenderer {
-	private void renderHand(PoseStack poseStack, MultiBufferSource buffer, int packedLight, AbstractClientPlayer player, ModelPart arm, ModelPart sleeve) {
-		arm.render(poseStack, buffer, packedLight, 0);
-	}
+	private void renderHand(PoseStack poseStack, MultiBufferSource buffer, int packedLight, AbstractClientPlayer player, ModelPart arm, ModelPart sleeve) {}
 }

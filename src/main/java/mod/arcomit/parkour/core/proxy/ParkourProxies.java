@@ -5,7 +5,7 @@ import mod.arcomit.parkour.content.context.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.*;
 
-/** What common code asks of the side it runs on. The defaults are the server's answers; the client setup installs its own. */
+/** What common code asks of its side: the server's answers; the client setup installs its own. */
 public final class ParkourProxies {
     public interface InputProxy {
         default boolean getShiftKeyDown(Player player) { return player.isShiftKeyDown(); }

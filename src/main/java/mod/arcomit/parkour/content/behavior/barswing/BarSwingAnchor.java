@@ -4,7 +4,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 
 public final class BarSwingAnchor {
-    /** False once the bar is gone or the player left its dimension. The local player also swings a tick along the arc, as a pendulum. */
+    /** False once the bar or its dimension is gone; the local player also swings a tick along the arc, as a pendulum. */
     public static boolean refresh(Player player) {
         BarSwingData data = BarSwingData.get(player);
         if (!BarSwingCollision.hasBar(player, data) || !player.level().dimension().equals(data.dimension)) return false;

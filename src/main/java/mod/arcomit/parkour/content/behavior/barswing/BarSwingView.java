@@ -8,6 +8,6 @@ import net.minecraft.world.entity.player.*;
 public final class BarSwingView {
     public static void clamp(Player player) {
         float swingYaw = Directions.horizontalYaw(BarSwingData.get(player).forward);
-        player.setYRot(swingYaw + Mth.clamp(Mth.wrapDegrees(player.getYRot() - swingYaw), -70.0F, 70.0F));
+        player.setYRot(swingYaw + (float) Mth.clamp(Mth.wrapDegrees(player.getYRot() - swingYaw), -70, 70));
     }
 }

@@ -9,7 +9,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
-/** Simulation hooks run where the player is simulated (its own client and the server), client hooks on every client copy. */
+/** Simulation hooks run on the player's own client and the server, client hooks on every client copy. */
 public abstract class AbstractParkourState {
     private final List<IParkourStateTransition> transitions = new ArrayList<>();
 

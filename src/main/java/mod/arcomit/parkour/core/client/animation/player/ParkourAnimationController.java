@@ -6,17 +6,14 @@ import com.zigythebird.playeranimcore.api.firstPerson.*;
 import mod.arcomit.parkour.content.context.*;
 
 import net.minecraft.client.player.*;
-import net.minecraft.resources.*;
 
 public class ParkourAnimationController implements IAnimation {
     private final AbstractClientPlayer player;
 
     public ParkourAnimationController(AbstractClientPlayer player) { this.player = player; }
 
-    public ResourceLocation getAnimation() { return ParkourContext.get(player).state().getState().animId(player); }
-
     @Override
-    public boolean isActive() { return getAnimation() != null; }
+    public boolean isActive() { return ParkourContext.get(player).state().getState().animId(player) != null; }
 
     @Override
     public FirstPersonMode getFirstPersonMode() { return isActive() ? FirstPersonMode.THIRD_PERSON_MODEL : FirstPersonMode.NONE; }
