@@ -63,7 +63,7 @@ public final class ParkourExample {
 				mc.drawn.clear();
 				boolean arms = FirstPersonParkourRenderer.renderHands(1, new PoseStack(), new MultiBufferSource.BufferSource(), mc.player, 0);
 				String out = describe(mc.player) + " motion " + mc.player.getDeltaMovement() + " " + FirstPersonParkourRenderer.motion().action()
-						+ (arms ? " arms " + mc.drawn : " vanilla hands") + " | server " + describe(mc.serverCopy(mc.player))
+						+ (arms ? " arms " + mc.drawn : " no arms") + " | server " + describe(mc.serverCopy(mc.player))
 						+ (second == null ? "" : " | second " + describe(second)) + (mc.events.isEmpty() ? "" : " | " + mc.events);
 				mc.events.clear();
 				return out;

@@ -38,7 +38,7 @@ class ParkourTest {
 			{BAR + "tick 3\npress jump\ntick 1", "(0.00, 0.44, 0.33) BAR_SWING_JUMP arms [body;server parkour:default"},
 			{BAR + "stone 0 67 0\ntick 1", "bar_swing;default"},
 			{BAR.replace("bar 0 67", "bar 0 70") + "hold jump\ntick 3\nplayer 0.5 72 0.5\ntick 1", "!bar_swing"},
-			{MOB + "tick 1\npress attack\ntick 9\ntick 2\ntick 5", "0.61, 0.00) ENTITY_JUMP arms;server parkour:default (0.50, 64.90;attack cancelled;NONE arms;NONE vanilla"},
+			{MOB + "tick 1\npress attack\ntick 9\ntick 2\ntick 5", "0.61, 0.00) ENTITY_JUMP arms;server parkour:default (0.50, 64.90;attack cancelled;NONE arms;NONE no arms"},
 			{"stone 0 64 1\nstone 0 64 2\nstone 0 65 3\nplayer 0.5 65 1.5\nmove 0 0 0.28\nhold sprint\ntick 2\npress jump\ntick 4", "(0.50, 66.86, 3.58) motion (-0.00, 0.25, 0.41) VAULT_JUMP"},
 			{LEDGE + "hold jump\ntick 1\nrelease jump\ntick 10", "armhang (0.50, 64.65, 0.50) motion (0.00, 0.00, 0.00) ARMHANG arms;server parkour:armhang;SUPPORT_JUMP_UP;(1.04, 67.7"},
 			{LEDGE + "turn 90\nhold jump\ntick 1", "armhang;(-0.40, 0.50, -0.00);server parkour:default"},
