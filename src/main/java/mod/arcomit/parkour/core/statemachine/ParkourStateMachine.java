@@ -95,7 +95,7 @@ public final class ParkourStateMachine {
                 Player player = payload.toServer ? context.player() : (Player) context.player().level().getEntity(payload.entityId);
                 AbstractParkourState state = ParkourStates.byId(payload.state);
                 if (payload.toServer) ParkourContext.get(player).state().setParkourEnabled(payload.parkourEnabled);
-                if (state != ParkourContext.get(player).state().getState()) change(player, state);
+                if (player != null && state != ParkourContext.get(player).state().getState()) change(player, state);
             });
         }
     }
