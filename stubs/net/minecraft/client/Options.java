@@ -6,6 +6,5 @@ public class Options {
 	public final KeyMapping keyShift = new KeyMapping("sneak", 340, false), keySprint = new KeyMapping("sprint", 341, false);
 	public final KeyMapping keyAttack = new KeyMapping("attack", 0, true);
 	public boolean hideGui;
-	public CameraType cameraType = CameraType.FIRST_PERSON;
-	public CameraType getCameraType() { return cameraType; }
+	public CameraType getCameraType() { return CameraType.FIRST_PERSON; }
 }
