@@ -13,7 +13,7 @@ public final class BarSwingAnchor {
             data.angularVelocity = (data.angularVelocity - 0.08 / BarSwingMath.RADIUS * Math.sin(data.angle)) * 0.99;
             data.angle += data.angularVelocity;
             data.velocity = BarSwingMath.tangent(data.forward, data.down, data.angle, data.angularVelocity);
-            player.setPos(data.anchor.add(data.forward.scale(Math.sin(data.angle) * 2.2)).add(data.down.scale(Math.cos(data.angle) * 2.2)));
+            player.setPos(data.anchor.add(data.forward.scale(Math.sin(data.angle) * BarSwingMath.RADIUS)).add(data.down.scale(Math.cos(data.angle) * BarSwingMath.RADIUS)));
             player.setDeltaMovement(Vec3.ZERO);
         }
         return true;
