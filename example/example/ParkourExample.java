@@ -25,7 +25,7 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.network.registration.*;
 
-/** Loads the mod as FML would (TaCZ present with --tacz) and plays the commands read from standard input. */
+/** Loads the mod as FML would (with TaCZ given --tacz) and plays commands from standard input. */
 public final class ParkourExample {
 	public final Minecraft mc = Minecraft.start();
 	public Player second;

@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.event.*;
 
-/** Loads the mod on a client, once: its @Mod class, its @EventBusSubscriber classes on both buses, the mod-bus events. */
+/** Loads the mod on a client, once: its @Mod class, its @EventBusSubscriber classes on both buses, mod-bus events. */
 public final class ModLoader {
 	public static synchronized void load(boolean tacz) throws Exception {
 		if (!ModList.get().mods().isEmpty()) return;

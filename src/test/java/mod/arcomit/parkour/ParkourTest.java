@@ -59,8 +59,9 @@ class ParkourTest {
 	void theTabTheStatesTheSizeTheLayerAndTheSwitch() throws Exception {
 		assertSame(ParkourBlocks.HORIZONTAL_BAR_ITEM.get(), ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().get(0).getItem());
 		assertEquals(3, ParkourStates.STATES.getEntries().size());
-		run(BAR);
+		run(BAR + "tick 5");
 		assertTrue(game.mc.player.getBbHeight() == 1.35F && FirstPersonParkourRenderer.isAnimationPlaying());
+		assertEquals(BarSwingData.get(game.mc.player).angle, BarSwingData.get(game.mc.serverCopy(game.mc.player)).angle, 1e-6);
 		ParkourConfig.enableBarSwing = false;
 		game = new ParkourExample();
 		assertFalse(run(BAR).contains("bar_swing"));
