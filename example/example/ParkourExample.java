@@ -21,6 +21,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.network.registration.*;
@@ -32,8 +33,8 @@ public final class ParkourExample {
 
 	public static void main(String[] args) throws Exception {
 		ModLoader.load(List.of(args).contains("--tacz"));
-		boolean holdsBar = ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().get(0).getItem() == ParkourBlocks.HORIZONTAL_BAR_ITEM.get();
-		System.out.println(ParkourCreativeModeTabs.PARKOUR.get().getDisplayName().key() + (holdsBar ? " holds parkour:horizontal_bar" : "")
+		CreativeModeTab tab = ParkourCreativeModeTabs.PARKOUR.get();
+		System.out.println(tab.getDisplayName().key() + (tab.getDisplayItems().get(0).getItem() == ParkourBlocks.HORIZONTAL_BAR_ITEM.get() ? " holds parkour:horizontal_bar" : "")
 				+ "\nstates " + ParkourStates.STATES.getEntries().stream().map(state -> state.getId()).toList() + "\npayloads " + PayloadRegistrar.REGISTERED.keySet());
 		ParkourExample example = new ParkourExample();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(example.run(in.nextLine()));
@@ -45,8 +46,8 @@ public final class ParkourExample {
 		KeyMapping key = Map.of("jump", mc.options.keyJump, "sneak", mc.options.keyShift, "sprint", mc.options.keySprint).getOrDefault(w[w.length - 1], mc.options.keyAttack);
 		switch (w[0]) {
 			case "stone" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), Blocks.STONE.defaultBlockState());
-			case "bar" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), ParkourBlocks.HORIZONTAL_BAR.get().defaultBlockState()
-					.setValue(ParkourBlocks.HorizontalBarBlock.AXIS, Direction.Axis.valueOf(w[4].toUpperCase())));
+			case "bar" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), ParkourBlocks.HORIZONTAL_BAR.get()
+					.getStateForPlacement(new BlockPlaceContext(w[4].equals("x") ? Direction.NORTH : Direction.EAST)));
 			case "mob" -> mc.add(new LivingEntity(mc.level), new LivingEntity(mc.server), n[1], n[2], n[3]);
 			case "second" -> second = mc.add(new AbstractClientPlayer(mc.level), new ServerPlayer(mc.server), n[1], n[2], n[3]);
 			case "second-state" -> ParkourStateMachine.change(mc.serverCopy(second), ParkourStates.byId(ResourceLocation.parse(w[1])));
@@ -55,7 +56,7 @@ public final class ParkourExample {
 			case "turn" -> mc.player.setYRot((float) n[1]);
 			case "hold", "release" -> key.setDown(w[0].equals("hold"));
 			case "press" -> mc.press(key);
-			case "gun" -> mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new ModernKineticGunItem()));
+			case "item", "gun" -> mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(w[0].equals("gun") ? new ModernKineticGunItem() : ParkourBlocks.HORIZONTAL_BAR_ITEM.get()));
 			case "config" -> ParkourConfig.class.getField(w[1]).setBoolean(null, w[2].equals("true"));
 			case "tick" -> {
 				for (int i = 0; i < n[1]; i++) mc.tick();

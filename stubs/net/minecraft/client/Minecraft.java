@@ -19,7 +19,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 
-/** A client and its server: each entity has a client and a server copy. */
+/** A client and its server: each entity has a copy on each side. */
 public class Minecraft {
 	private static Minecraft instance;
 	public final Options options = new Options();

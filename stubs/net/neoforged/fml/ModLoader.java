@@ -11,10 +11,9 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.event.*;
 
-/** Loads the mod on a client, once: its @Mod class, its @EventBusSubscriber classes on both buses, mod-bus events. */
+/** Loads the mod on a client: its @Mod class, its @EventBusSubscriber classes on both buses, mod-bus events. */
 public final class ModLoader {
-	public static synchronized void load(boolean tacz) throws Exception {
-		if (!ModList.get().mods().isEmpty()) return;
+	public static void load(boolean tacz) throws Exception {
 		ClassLoader loader = ModLoader.class.getClassLoader();
 		Path root = Path.of(loader.getResource("META-INF/neoforge.mods.toml").toURI()).resolve("../..").normalize();
 		List<Class<?>> classes = new ArrayList<>();
@@ -26,12 +25,10 @@ public final class ModLoader {
 		if (tacz) ModList.get().mods().add("tacz");
 		IEventBus modBus = BusBuilder.builder().build();
 		for (Class<?> type : classes) {
-			if (!type.isAnnotationPresent(Mod.class)) continue;
-			ModList.get().mods().add(type.getAnnotation(Mod.class).value());
-			type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
+			if (type.isAnnotationPresent(Mod.class)) type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
 		}
 		for (Class<?> type : classes) {
-			if (type.isAnnotationPresent(EventBusSubscriber.class) && ModList.get().isLoaded(type.getAnnotation(EventBusSubscriber.class).modid())) {
+			if (type.isAnnotationPresent(EventBusSubscriber.class)) {
 				modBus.register(type);
 				NeoForge.EVENT_BUS.register(type);
 			}

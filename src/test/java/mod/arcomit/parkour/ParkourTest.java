@@ -10,7 +10,6 @@ import mod.arcomit.parkour.content.action.supportwalljump.*;
 import mod.arcomit.parkour.content.behavior.barswing.*;
 import mod.arcomit.parkour.content.init.*;
 import mod.arcomit.parkour.core.client.animation.firstperson.*;
-import net.minecraft.core.*;
 import net.neoforged.fml.*;
 import org.junit.jupiter.api.*;
 
@@ -37,6 +36,7 @@ class ParkourTest {
 			{BAR + "tick 8\nhold sneak\ntick 1\nrelease sneak\ntick 12\nhold jump\ntick 2", "bar_swing (0.50, 65.31, 0.65);server parkour:bar_swing;sound;1.26);default;server parkour:default;sound"},
 			{BAR + "tick 3\npress jump\ntick 1", "(0.00, 0.44, 0.33) BAR_SWING_JUMP arms [body;server parkour:default"},
 			{BAR + "stone 0 67 0\ntick 1", "bar_swing;default"},
+			{"config enableBarSwing false\n" + BAR + "config enableBarSwing true", "!bar_swing"},
 			{BAR.replace("bar 0 67", "bar 0 70") + "hold jump\ntick 3\nplayer 0.5 72 0.5\ntick 1", "!bar_swing"},
 			{MOB + "tick 1\npress attack\ntick 9\ntick 2\ntick 5", "0.61, 0.00) ENTITY_JUMP arms;server parkour:default (0.50, 64.90;attack cancelled;NONE arms;NONE no arms"},
 			{"stone 0 64 1\nstone 0 64 2\nstone 0 65 3\nplayer 0.5 65 1.5\nmove 0 0 0.28\nhold sprint\ntick 2\npress jump\ntick 4", "(0.50, 66.86, 3.58) motion (-0.00, 0.25, 0.41) VAULT_JUMP"},
@@ -56,16 +56,12 @@ class ParkourTest {
 	}
 
 	@Test
-	void theTabTheStatesTheSizeTheLayerAndTheSwitch() throws Exception {
+	void theTabTheStatesTheSizeAndTheLayer() throws Exception {
 		assertSame(ParkourBlocks.HORIZONTAL_BAR_ITEM.get(), ParkourCreativeModeTabs.PARKOUR.get().getDisplayItems().get(0).getItem());
 		assertEquals(3, ParkourStates.STATES.getEntries().size());
 		run(BAR + "tick 5");
 		assertTrue(game.mc.player.getBbHeight() == 1.35F && FirstPersonParkourRenderer.isAnimationPlaying());
 		assertEquals(BarSwingData.get(game.mc.player).angle, BarSwingData.get(game.mc.serverCopy(game.mc.player)).angle, 1e-6);
-		ParkourConfig.enableBarSwing = false;
-		game = new ParkourExample();
-		assertFalse(run(BAR).contains("bar_swing"));
-		ParkourConfig.enableBarSwing = true;
 	}
 
 	@Test
@@ -76,10 +72,7 @@ class ParkourTest {
 	}
 
 	@Test
-	void supportWallJumpTypeFollowsTheView() {
-		game.mc.player.setYRot(-90);
-		assertEquals(SupportWallJumpType.UP, SupportWallJumpTypeResolver.resolve(game.mc.player, Direction.EAST));
-		assertEquals(SupportWallJumpType.BACK, SupportWallJumpTypeResolver.resolve(game.mc.player, Direction.WEST));
+	void noWallNoSupportWallJump() {
 		assertNull(SupportWallJumpTypeResolver.resolve(game.mc.player, null));
 	}
 

@@ -3,7 +3,7 @@ package net.minecraft.world.level.block;
 
 import java.util.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block {
@@ -16,6 +16,7 @@ public class Block {
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void registerDefaultState(BlockState state) { defaultState = state; }
 	public final BlockState defaultBlockState() { return defaultState; }
+	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultState; }
 	public boolean hasCollision() { return hasCollision; }
 	public Item asItem() { return Item.BY_BLOCK.get(this); }
 	public static class Properties {

@@ -9,13 +9,12 @@ public class StateData {
     private AbstractParkourState state = ParkourStates.DEFAULT.get();
     private ResourceLocation stateId = ParkourStates.DEFAULT.getId();
     private int ticksInState;
-    private int animVariant;
     private boolean parkourEnabled = true;
 
     public AbstractParkourState getState() { return state; }
     public ResourceLocation getStateId() { return stateId; }
     public int getTicksInState() { return ticksInState; }
-    public int getAnimVariant() { return animVariant; }
+    public int getAnimVariant() { return 0; }
     public boolean isParkourEnabled() { return parkourEnabled; }
     public void setParkourEnabled(boolean parkourEnabled) { this.parkourEnabled = parkourEnabled; }
     void tick() { ticksInState++; }

@@ -3,6 +3,7 @@ package mod.arcomit.parkour.content.init;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -27,6 +28,11 @@ public class ParkourBlocks {
         public HorizontalBarBlock(Properties properties) {
             super(properties);
             registerDefaultState(defaultBlockState().setValue(AXIS, Direction.Axis.X));
+        }
+
+        @Override
+        public BlockState getStateForPlacement(BlockPlaceContext context) {
+            return defaultBlockState().setValue(AXIS, context.getHorizontalDirection().getStepX() == 0 ? Direction.Axis.X : Direction.Axis.Z);
         }
 
         @Override

@@ -10,6 +10,7 @@ import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -67,8 +68,8 @@ public final class ParkourStateMachine {
 
     @SubscribeEvent
     public static void onSize(EntityEvent.Size event) {
-        if (event.getEntity() instanceof Player player && ParkourContext.get(player).state().getState().getCustomDimensions(player) != null) {
-            event.setNewSize(ParkourContext.get(player).state().getState().getCustomDimensions(player));
+        if (event.getEntity() instanceof Player player && ParkourContext.get(player).state().getState().getCustomDimensions(player) instanceof EntityDimensions size) {
+            event.setNewSize(size);
         }
     }
 
