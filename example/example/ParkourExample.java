@@ -43,7 +43,7 @@ public final class ParkourExample {
 	public String run(String line) throws Exception {
 		String[] w = line.trim().split("\\s+");
 		double[] n = Arrays.stream(w).mapToDouble(word -> word.matches("-?[\\d.]+") ? Double.parseDouble(word) : 0).toArray();
-		KeyMapping key = Map.of("jump", mc.options.keyJump, "sneak", mc.options.keyShift, "sprint", mc.options.keySprint).getOrDefault(w[w.length - 1], mc.options.keyAttack);
+		KeyMapping key = Map.of("jump", mc.options.keyJump, "sneak", mc.options.keyShift, "sprint", mc.options.keySprint, "use", mc.options.keyUse).getOrDefault(w[w.length - 1], mc.options.keyAttack);
 		switch (w[0]) {
 			case "stone" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), Blocks.STONE.defaultBlockState());
 			case "bar" -> mc.setBlock(BlockPos.containing(n[1], n[2], n[3]), ParkourBlocks.HORIZONTAL_BAR.get()

@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.*;
 import net.neoforged.neoforge.network.handling.*;
 import net.neoforged.neoforge.network.registration.*;
 
-/** The local player's client picks its state and tells the server, which tells the players tracking it. */
+/** The local player's client picks its state and tells the server, which tells those tracking it. */
 @EventBusSubscriber(modid = "parkour")
 public final class ParkourStateMachine {
     @SubscribeEvent
