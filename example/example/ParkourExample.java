@@ -26,7 +26,6 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.network.registration.*;
 
-/** Loads the mod as FML would (with TaCZ given --tacz) and plays commands from standard input. */
 public final class ParkourExample {
 	public final Minecraft mc = Minecraft.start();
 	public Player second;

@@ -11,7 +11,6 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.event.*;
 
-/** Loads the mod on a client: its @Mod class, its @EventBusSubscriber classes on both buses, mod-bus events. */
 public final class ModLoader {
 	public static void load(boolean tacz) throws Exception {
 		ClassLoader loader = ModLoader.class.getClassLoader();

@@ -10,10 +10,11 @@ import mod.arcomit.parkour.content.action.supportwalljump.*;
 import mod.arcomit.parkour.content.behavior.barswing.*;
 import mod.arcomit.parkour.content.init.*;
 import mod.arcomit.parkour.core.client.animation.firstperson.*;
+import mod.arcomit.parkour.core.statemachine.*;
 import net.neoforged.fml.*;
+import net.neoforged.neoforge.network.*;
 import org.junit.jupiter.api.*;
 
-/** The jobs played through the example, with TaCZ present. */
 class ParkourTest {
 	static final String BAR = "stone 0 64 0\nstone 0 64 1\nbar 0 67 0 x\nplayer 0.5 65 0.5\nhold jump\ntick 1\nrelease jump\n";
 	static final String LEDGE = "stone 1 64 0\nstone 1 65 0\nstone 1 66 0\nturn -90\nplayer 0.5 68 0.5\ntick 10\n";
@@ -68,6 +69,8 @@ class ParkourTest {
 	void trackingStartsWhileTheOtherPlayerSwings() throws Exception {
 		assertTrue(run("bar 5 67 0 x\nsecond 5.5 65.4 0.5\nsecond-state parkour:bar_swing\ntick 1").contains("second parkour:bar_swing"));
 		assertEquals(67.5, BarSwingData.get(game.second).anchor.y, 0.01);
+		PacketDistributor.sendToServer(new ParkourStateMachine.StatePayload(false, game.second.getId(), ParkourStates.DEFAULT.getId(), true));
+		assertTrue(run("tick 1").contains("second parkour:bar_swing"));
 		assertTrue(run("second-state parkour:default\ntick 1").contains("second parkour:default"), "a later change");
 	}
 

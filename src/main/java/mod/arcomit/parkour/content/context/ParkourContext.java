@@ -9,7 +9,7 @@ import net.minecraft.world.entity.player.*;
 
 /** The parkour data of one player object: the client's and the server's copies each have their own. */
 public final class ParkourContext {
-    private static final Map<Player, ParkourContext> CONTEXTS = new WeakHashMap<>();
+    private static final Map<Player, ParkourContext> CONTEXTS = Collections.synchronizedMap(new WeakHashMap<>());
     private final StateData state = new StateData();
     private final WallData wall = new WallData();
     private final JumpData jump = new JumpData();

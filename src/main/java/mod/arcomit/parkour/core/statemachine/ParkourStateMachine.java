@@ -93,7 +93,7 @@ public final class ParkourStateMachine {
 
         static void handle(StatePayload payload, IPayloadContext context) {
             context.enqueueWork(() -> {
-                Player player = payload.toServer ? context.player() : (Player) context.player().level().getEntity(payload.entityId);
+                Player player = !context.player().level().isClientSide() ? context.player() : (Player) context.player().level().getEntity(payload.entityId);
                 AbstractParkourState state = ParkourStates.byId(payload.state);
                 if (payload.toServer) ParkourContext.get(player).state().setParkourEnabled(payload.parkourEnabled);
                 if (player != null && state != ParkourContext.get(player).state().getState()) change(player, state);

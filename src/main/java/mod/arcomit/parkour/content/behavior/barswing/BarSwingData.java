@@ -12,7 +12,7 @@ import net.minecraft.world.phys.*;
 
 /** A player's swing; angle 0 hangs straight down from the anchor, positive toward {@link #forward}. */
 public class BarSwingData {
-    private static final Map<Player, BarSwingData> DATA = new WeakHashMap<>();
+    private static final Map<Player, BarSwingData> DATA = Collections.synchronizedMap(new WeakHashMap<>());
     public boolean active;
     public BlockPos bar;
     public Direction.Axis axis;
