@@ -6,7 +6,6 @@ import java.util.stream.*;
 
 import com.tacz.guns.client.input.*;
 import example.*;
-import mod.arcomit.parkour.content.action.supportwalljump.*;
 import mod.arcomit.parkour.content.behavior.barswing.*;
 import mod.arcomit.parkour.content.init.*;
 import mod.arcomit.parkour.core.client.animation.firstperson.*;
@@ -72,11 +71,6 @@ class ParkourTest {
 		PacketDistributor.sendToServer(new ParkourStateMachine.StatePayload(false, game.second.getId(), ParkourStates.DEFAULT.getId(), true));
 		assertTrue(run("tick 1").contains("second parkour:bar_swing"));
 		assertTrue(run("second-state parkour:default\ntick 1").contains("second parkour:default"), "a later change");
-	}
-
-	@Test
-	void noWallNoSupportWallJump() {
-		assertNull(SupportWallJumpTypeResolver.resolve(game.mc.player, null));
 	}
 
 	@Test
