@@ -47,6 +47,7 @@ import net.neoforged.neoforge.client.event.InputEvent;
 
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
+import org.lwjgl.glfw.GLFW;
 
 @EventBusSubscriber(modid = "parkour", value = Dist.CLIENT)
 public final class FirstPersonParkourRenderer {
@@ -101,8 +102,8 @@ public final class FirstPersonParkourRenderer {
                 player,
                 ClientParkourSetupHandler.PARKOUR_ANIM_LAYER_ID);
         return layer instanceof ParkourAnimationController controller
-                && (controller.isActive()
-                && controller.getFirstPersonMode() != FirstPersonMode.NONE);
+                && controller.isActive()
+                && controller.getFirstPersonMode() != FirstPersonMode.NONE;
     }
 
     public static boolean isAnimationPlaying() {

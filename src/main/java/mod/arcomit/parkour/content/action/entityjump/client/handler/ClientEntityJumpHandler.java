@@ -14,13 +14,15 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 @EventBusSubscriber(modid = "parkour", value = Dist.CLIENT)
 public class ClientEntityJumpHandler {
 
     @SubscribeEvent(priority = EventPriority.LOW)
     public static void onKeyAction(InputEvent.Key event) {
         Minecraft mc = Minecraft.getInstance();
-        if (event.getAction() == 1 && mc.options.keyJump.matches(event.getKey(), event.getScanCode())) {
+        if (event.getAction() == GLFW.GLFW_PRESS && mc.options.keyJump.matches(event.getKey(), event.getScanCode())) {
             tryJump(mc);
         }
     }
@@ -28,7 +30,7 @@ public class ClientEntityJumpHandler {
     @SubscribeEvent(priority = EventPriority.LOW)
     public static void onMouseAction(InputEvent.MouseButton.Post event) {
         Minecraft mc = Minecraft.getInstance();
-        if (event.getAction() == 1 && mc.options.keyJump.matchesMouse(event.getButton())) {
+        if (event.getAction() == GLFW.GLFW_PRESS && mc.options.keyJump.matchesMouse(event.getButton())) {
             tryJump(mc);
         }
     }

@@ -16,6 +16,8 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 @OnlyIn(Dist.CLIENT)
 @EventBusSubscriber(modid = "parkour", value = Dist.CLIENT)
 public class ClientSpeedVaultJumpHandler {
@@ -23,7 +25,7 @@ public class ClientSpeedVaultJumpHandler {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onKeyAction(InputEvent.Key event) {
         Minecraft mc = Minecraft.getInstance();
-        if (event.getAction() == 1 && mc.options.keyJump.matches(event.getKey(), event.getScanCode())) {
+        if (event.getAction() == GLFW.GLFW_PRESS && mc.options.keyJump.matches(event.getKey(), event.getScanCode())) {
             tryJump(mc);
         }
     }
@@ -31,7 +33,7 @@ public class ClientSpeedVaultJumpHandler {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onMouseAction(InputEvent.MouseButton.Post event) {
         Minecraft mc = Minecraft.getInstance();
-        if (event.getAction() == 1 && mc.options.keyJump.matchesMouse(event.getButton())) {
+        if (event.getAction() == GLFW.GLFW_PRESS && mc.options.keyJump.matchesMouse(event.getButton())) {
             tryJump(mc);
         }
     }
