@@ -25,7 +25,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 public class ClientSupportWallJumpHandler {
 
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void trySwimmingJump(PlayerTickEvent.Post event) {
+    public static void trySupportWallJump(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         if (!(player instanceof LocalPlayer localPlayer)) return;
         if (!(ParkourProxies.INPUT_PROXY.getJumping(player) && !ParkourProxies.INPUT_PROXY.getShiftKeyDown(player))) return;
