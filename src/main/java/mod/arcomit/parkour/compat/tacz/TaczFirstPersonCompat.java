@@ -89,7 +89,7 @@ public final class TaczFirstPersonCompat {
 
     private static void restartGunDrawAnimation(ItemStack heldItem, LocalPlayer player) {
         BlockEntityWithoutLevelRenderer renderer = IClientItemExtensions.of(heldItem.getItem()).getCustomRenderer();
-        if ((Object) renderer instanceof AnimateGeoItemRenderer<?, ?> gunRenderer) {
+        if (renderer instanceof AnimateGeoItemRenderer<?, ?> gunRenderer) {
             float partialTick = Minecraft.getInstance().getTimer().getGameTimeDeltaPartialTick(false);
             gunRenderer.tryInit(heldItem, player, partialTick);
         }

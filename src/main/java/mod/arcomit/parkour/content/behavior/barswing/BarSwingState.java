@@ -27,7 +27,7 @@ public class BarSwingState extends AbstractParkourState {
     public static final EntityDimensions HANGING_SIZE = EntityDimensions.scalable(0.6f, 1.35f).withEyeHeight(1.17f);
 
     @Override
-    public  EntityDimensions getCustomDimensions(Player player) {
+    public EntityDimensions getCustomDimensions(Player player) {
         return HANGING_SIZE;
     }
 

@@ -86,7 +86,7 @@ public final class FirstPersonParkourRenderer {
     private static boolean enabled(AbstractClientPlayer player) {
         boolean emptyHands = player.getMainHandItem().isEmpty() && player.getOffhandItem().isEmpty();
         StateData state = ParkourContext.get(player).state();
-        return ((ParkourConfig.enableFirstPersonAnimations || emptyHands)
+        return (ParkourConfig.enableFirstPersonAnimations || emptyHands)
                 && (ParkourConfig.enableCrawlFirstPersonAnimations || !state.getStateId().getPath().equals("crawl"))
                 && ClientParkourConfig.enableParkour
                 && state.isParkourEnabled()
@@ -94,7 +94,7 @@ public final class FirstPersonParkourRenderer {
                 && !player.isSpectator()
                 && !player.isPassenger()
                 && !player.isFallFlying()
-                && !player.getAbilities().flying);
+                && !player.getAbilities().flying;
     }
 
     private static boolean palOwnsHands(AbstractClientPlayer player) {
@@ -130,7 +130,7 @@ public final class FirstPersonParkourRenderer {
                 && !mc.isPaused()
                 && isAnimationPlaying()) {
             int button = event.getButton();
-            if ((button != 0 && button != 1) || event.getAction() != 1) return;
+            if ((button != GLFW.GLFW_MOUSE_BUTTON_LEFT && button != GLFW.GLFW_MOUSE_BUTTON_RIGHT) || event.getAction() != GLFW.GLFW_PRESS) return;
             event.setCanceled(true);
             stopInteraction();
         }
@@ -284,8 +284,7 @@ public final class FirstPersonParkourRenderer {
             // Push the arm away from the camera by the configured depth offset.
             stack.translate(pose.x(), pose.y(), pose.z() - ClientParkourConfig.armDepthOffset);
             Vector3f direction = new Vector3f(pose.dx(), pose.dy(), pose.dz()).normalize();
-            Quaternionf armRotation = armRotation(direction);
-            stack.mulPose(armRotation);
+            stack.mulPose(armRotation(direction));
             stack.translate(side * (isSlim ? 0.5D : 1.0D) / 16.0D, 0.125D, 0.0D);
             arm.setPos(0, 0, 0);
             arm.setRotation(0, 0, 0);

@@ -124,7 +124,7 @@ public record FirstPersonPose(FirstPersonPose.Arm left, FirstPersonPose.Arm righ
                 az += cycle * 0.26F;
             }
             case SWIM_BOOST -> {
-                float pushProgress = Math.clamp(age / (float)(action.duration - 1), 0, 1);
+                float pushProgress = Math.clamp(age / (action.duration - 1), 0, 1);
                 float push = (float) Math.sin(pushProgress * Math.PI * 0.5);
                 ax = hand * (0.15F + 0.70F * push);
                 ay = -0.08F - 0.30F * push;
